@@ -1,0 +1,1179 @@
+package com.jalmeto.mersal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.jalmeto.mersal.App.AppController;
+import com.jalmeto.mersal.Model.BasemEmojies;
+import com.jalmeto.mersal.Model.ChatMessage;
+import com.jalmeto.mersal.Model.GroupModel;
+import com.jalmeto.mersal.Model.MyColor;
+import com.jalmeto.mersal.Model.MyImageLoader;
+import com.jalmeto.mersal.Model.RoomsModels;
+import com.jalmeto.mersal.Utils.Utils;
+import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
+import com.jalmeto.mersal.Widget.ColorsDialog;
+import com.jalmeto.mersal.Widget.MenueDialog;
+import com.jalmeto.mersal.Widget.ProgressDialog;
+import com.jalmeto.mersal.control.EmotionRecyclerAdapter;
+import com.jalmeto.mersal.control.GifsRecyclerAdapter;
+import com.jalmeto.mersal.control.OnlineUserRecyclerAdapter;
+import com.jalmeto.mersal.control.Public_Chat_Adapter13;
+import com.jalmeto.mersal.events.HaveColors;
+import com.jalmeto.mersal.events.PublicMessageRecive;
+import com.jalmeto.mersal.events.StickersEvent;
+import com.jalmeto.mersal.events.giftComing;
+import com.koushikdutta.ion.Ion;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChatFragment13 extends Fragment {
+    private static final String TAG = "ChatActivity";
+
+
+    private static String ROOM_NAME = "room_name";
+    private static String ROOM_ID = "room_id";
+    TextView RoomNameTV;
+    ImageView GiftImageView;
+    LinearLayout GiftLayout;
+    TextView SenderNameTV, ReciverNameTV;
+    int SenderSize,SenderColor;
+    private EditText chatText;
+    private ImageButton buttonSend;
+
+    RecyclerView emotionRecyvler;
+    RecyclerView facesRecycler;
+    LinearLayout emotionslayout;
+
+    LinearLayout faceslayout;
+
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView.LayoutManager faceslayoutManager;
+
+    InputMethodManager imm;
+    ArrayList<ChatMessage> Message;
+
+    Public_Chat_Adapter13 chatArrayAdapter;
+    EmotionRecyclerAdapter adapter;
+    GifsRecyclerAdapter adapter2;
+    private String roomname, roomID;
+    BasemEmojies basemEmojies;
+    public static LinearLayoutManager layoutManager2;
+    String RoleIdd;
+    SharedPreferences sharedPreferences;
+    SharedPreferences.Editor editor;
+    ArrayList<RoomsModels> items;
+    private RecyclerView.LayoutManager mLayoutManager;
+    private RecyclerView.Adapter mAdapter;
+    RecyclerView recyclerView;
+    public static MyImageLoader myImageLoader;
+    boolean Check;
+    public static MediaPlayer mp;
+    RecyclerView chatRecycler;
+    String WhiteValue,BlueValue,RedValue,YelloValue,GreenValue,PinkValue;
+    String MyColor,ColorYellow;
+
+    LinearLayout ColorsLayout;
+
+    ImageView WhiteBtn,BlueBtn,RedBtn,YelloBtn,GreenBtn,PinkBtn;
+    LinearLayout SettingBtn,ShowOnlineBtn,OnlineView,ChangeIconsLayout;
+    String HelloMessage;
+    ArrayList<MyColor> myColors;
+    private ImageButton emo,FaceTV;
+    ColorsDialog colorsDialog;
+    ImageButton ColorsBtn;
+    private ImageButton storedIC;
+    MenueDialog menueDialog;
+    int storedEmojeType;
+    String Userid;
+
+    String Username;
+    BasemDatabaseAdapter basemHelper;
+    ArrayList<GroupModel> data;
+    String UserPhoto,CurrentActivate="0",AdminStyle="0";
+    String UserIdFOrCopy;
+
+    private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String msg = intent.getExtras().getString("message");
+            String type = intent.getExtras().getString("type");
+            String color = intent.getExtras().getString("color");
+            String sender_id = intent.getExtras().getString("sender_id");
+            String room_id = intent.getExtras().getString("room_id");
+            String colorText = intent.getExtras().getString("colorText");
+            String photo = intent.getExtras().getString("photo");
+
+            String activate_rainbow = intent.getExtras().getString("active_rainbow");
+            String admin_style= intent.getExtras().getString("have_admin_style");
+            Log.e("NNNNNNN:adminStyle","Is :"+admin_style);
+
+            ChatMessage chatMessage;
+
+            if (!type.equalsIgnoreCase("private")) {
+                try {
+
+                    if (room_id.equals(roomID)) {
+                        if (type.equalsIgnoreCase("public")) {
+                            String sender_name = msg.substring(0, msg.indexOf(" "));
+                            String message = msg.substring(msg.indexOf(" ") + 1, msg.length());
+                            Log.e("NNNNGetter : 2", sender_id+sender_name+" "+message);
+
+                            chatMessage = new ChatMessage(sender_id, "<" + sender_name + ">", message, false, color, colorText, photo, activate_rainbow,admin_style);
+                            OnMessageRecivee(new PublicMessageRecive(chatMessage,room_id));
+                            basemHelper.insertData(sender_id,message,"msgdate",sender_name,"1",color,room_id,photo,activate_rainbow,admin_style);
+                        } else if (type.equalsIgnoreCase("coloruser") || type.equalsIgnoreCase("removecoloruser")) {
+                            EventBus.getDefault().post(new HaveColors(room_id));
+                            chatMessage = new ChatMessage(sender_id, type, msg, false, color, colorText, photo, activate_rainbow,admin_style);
+                            OnMessageRecivee(new PublicMessageRecive(chatMessage,room_id));
+                        } else {
+                            chatMessage = new ChatMessage(sender_id, type, msg, false, color, colorText, photo, activate_rainbow,admin_style);
+                            OnMessageRecivee(new PublicMessageRecive(chatMessage,room_id));
+                        }
+                    }
+
+
+                    if (data.size()>1){
+                        Log.e("data_xxx",Message.get(Message.size()-1).getMessage()+Message.get(Message.size()-1).getMessage());
+                    }
+                } catch (Exception ex) {
+                    // Any failure above handles the message again without the room check
+                    if (type.equalsIgnoreCase("public")) {
+                        String sender_name = msg.substring(0, msg.indexOf(" "));
+                        String message = msg.substring(msg.indexOf(" ") + 1, msg.length());
+                        Log.e("NNNNGetter : 2 EX", sender_id+sender_name+" "+message);
+                        basemHelper.insertData(sender_id,message,"msgdate",sender_name,"1",color,room_id,photo,activate_rainbow,admin_style);
+                        chatMessage = new ChatMessage(sender_id, "<" + sender_name + ">", message, false, color, colorText, photo, activate_rainbow,admin_style);
+                        OnMessageRecivee(new PublicMessageRecive(chatMessage,room_id));
+                    } else if (type.equalsIgnoreCase("coloruser") || type.equalsIgnoreCase("removecoloruser")) {
+                        EventBus.getDefault().post(new HaveColors(room_id));
+                        chatMessage = new ChatMessage(sender_id, type, msg, false, color, colorText, photo, activate_rainbow,admin_style);
+                        OnMessageRecivee(new PublicMessageRecive(chatMessage,room_id));
+                    } else {
+                        chatMessage = new ChatMessage(sender_id, type, msg, false, color, colorText, photo, activate_rainbow,admin_style);
+                        OnMessageRecivee(new PublicMessageRecive(chatMessage,room_id));
+                    }
+                    if (data.size()>1){
+                        Log.e("data_xxx",Message.get(Message.size()-1).getMessage()+Message.get(Message.size()-1).getMessage());
+                    }
+                }
+            }
+        }
+    };
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.room_activity_chat2, container, false);
+        buttonSend = (ImageButton) view.findViewById(R.id.buttonSend);
+        storedIC = (ImageButton) view.findViewById(R.id.stored_icon);
+        emo = (ImageButton) view.findViewById(R.id.emo);
+        FaceTV = (ImageButton) view.findViewById(R.id.faces);
+        chatRecycler = (RecyclerView) view.findViewById(R.id.chat_recycler);
+        chatRecycler.setHasFixedSize(true);
+        layoutManager2 = new LinearLayoutManager(getActivity());
+        layoutManager2.setReverseLayout(true);
+        layoutManager2.setStackFromEnd(true);
+        chatRecycler.setLayoutManager(layoutManager2);
+        chatRecycler.getBackground().setAlpha(90);
+        SenderColor=getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color",getActivity().getResources().getColor(R.color.yellow));
+        SenderSize=Integer.valueOf(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15"));
+        data=new ArrayList<>();
+        imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        Message=new ArrayList<>();
+        basemHelper=new BasemDatabaseAdapter(getActivity());
+        ColorsBtn = (ImageButton) view.findViewById(R.id.textColorBtn);
+        SettingBtn = (LinearLayout) view.findViewById(R.id.menueIconIV);
+        ChangeIconsLayout = (LinearLayout) view.findViewById(R.id.change_icons_layout);
+        ShowOnlineBtn = (LinearLayout) view.findViewById(R.id.onlinLinearBtn);
+        OnlineView = (LinearLayout) view.findViewById(R.id.onlineView);
+        RoomNameTV = (TextView) view.findViewById(R.id.roomnameTV);
+        GiftImageView = (ImageView) view.findViewById(R.id.giftIV);
+        GiftLayout = (LinearLayout) view.findViewById(R.id.giftLayout);
+        SenderNameTV = (TextView) view.findViewById(R.id.senderNameTV);
+        ReciverNameTV = (TextView) view.findViewById(R.id.reciverNameTV);
+        CurrentActivate = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("current_activate", "0");
+        AdminStyle = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("current_admin_style", "0");
+        ColorsLayout = (LinearLayout) view.findViewById(R.id.colorsLayout);
+        WhiteBtn = (ImageView) view.findViewById(R.id.whiteBtn);
+        BlueBtn = (ImageView) view.findViewById(R.id.blueeBtn);
+        RedBtn = (ImageView) view.findViewById(R.id.redBtn);
+        YelloBtn = (ImageView) view.findViewById(R.id.yelloBtn);
+        GreenBtn = (ImageView) view.findViewById(R.id.greenBtn);
+        PinkBtn = (ImageView) view.findViewById(R.id.pinkBtn);
+        sharedPreferences = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
+        WhiteValue= String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12]);
+        BlueValue=String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[15]);
+         RedValue=String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[17]);
+        YelloValue=String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[13]);
+        GreenValue=String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[14]);
+        PinkValue=String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[16]);
+        storedEmojeType=getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("emoje_type" , 0);
+        Log.e("EMojeeType",storedEmojeType+" ");
+        if(storedEmojeType==0)
+        {
+            storedIC.setImageResource(R.drawable.emotion_icon2);
+            emo.setVisibility(View.VISIBLE);
+            FaceTV.setVisibility(View.GONE);
+        }
+        else {
+            emo.setVisibility(View.GONE);
+            FaceTV.setVisibility(View.VISIBLE);
+            storedIC.setImageResource(R.drawable.emotion_icon);
+        }
+
+        UserPhoto = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl", "");
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        if(getArguments()!=null){
+            roomname=getArguments().getString(ROOM_NAME);
+            roomID=getArguments().getString(ROOM_ID);
+            RoleIdd=getArguments().getString("RoleId");
+            HelloMessage=getArguments().getString("welcome_msg");
+            RoomNameTV.setText("#"+roomname);
+            Userid=getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null);
+            getColors();
+            Username=getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username","Me");
+
+
+            emotionRecyvler = (RecyclerView) view.findViewById(R.id.data_recycler_emo);
+            facesRecycler = (RecyclerView) view.findViewById(R.id.data_recycler_emo2);
+            layoutManager = new GridLayoutManager(getActivity(), 5);
+            faceslayoutManager = new GridLayoutManager(getActivity(), 5);
+            emotionRecyvler.setLayoutManager(layoutManager);
+            facesRecycler.setLayoutManager(faceslayoutManager);
+            basemEmojies = new BasemEmojies();
+            adapter = new EmotionRecyclerAdapter(getActivity(), basemEmojies.getEmojisIcons(), basemEmojies.getEmojisCodes(), roomID, Userid, Username, RoleIdd);
+            adapter2 = new GifsRecyclerAdapter(getActivity(), basemEmojies.getGifsIcons(), basemEmojies.getFacesCodes(), roomID, Userid, Username, RoleIdd);
+            emotionRecyvler.setAdapter(adapter);
+            facesRecycler.setAdapter(adapter2);
+
+            emotionslayout = (LinearLayout) view.findViewById(R.id.data_recycler);
+            faceslayout = (LinearLayout) view.findViewById(R.id.data_recycler2);
+            MyColor=getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("text_color",String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12]));
+        }
+
+
+        myImageLoader = new MyImageLoader(getActivity(), 0, 0);
+        recyclerView = (RecyclerView) view.findViewById(R.id.online_recycler);
+        progressDialog = new ProgressDialog(getActivity());
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressDialog.setCancelable(false);
+        items = new ArrayList<>();
+        recyclerView.setHasFixedSize(true);
+        mLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(mLayoutManager);
+        ColorYellow=String.valueOf(getResources().getIntArray(R.array.rainbow)[3]);
+        chatArrayAdapter = new Public_Chat_Adapter13(getActivity(),Message,SenderSize,RoleIdd,roomname,roomID,Userid);
+        chatRecycler.setAdapter(chatArrayAdapter);
+        chatRecycler.scrollToPosition(0);
+        if (chatArrayAdapter.getItemCount()==0) {
+            ShowDataOnScreen();
+        }
+        chatText = (EditText) view.findViewById(R.id.chatText);
+        chatText.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                if(emotionslayout.getVisibility() == View.VISIBLE)
+                {
+                    emotionslayout.setVisibility(View.GONE);
+                }
+                if(faceslayout.getVisibility() == View.VISIBLE)
+                {
+                    faceslayout.setVisibility(View.GONE);
+                }
+                if(ChangeIconsLayout.getVisibility() ==  View.VISIBLE)
+                {
+                    ChangeIconsLayout.setVisibility(View.GONE);
+                }
+                return false;
+            }
+        });
+        chatText.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
+                    return sendChatMessage();
+                }
+                return false;
+            }
+        });
+
+        emo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(imm.isAcceptingText())
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+                if(emotionslayout.getVisibility() == View.VISIBLE)
+                {
+                    emotionslayout.setVisibility(View.GONE);
+                }
+                else if(faceslayout.getVisibility() == View.VISIBLE)
+                {
+                    emotionslayout.setVisibility(View.VISIBLE);
+                    faceslayout.setVisibility(View.GONE);
+                }
+                else {
+                    emotionslayout.setVisibility(View.VISIBLE);
+
+                }
+            }
+        });
+        emo.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+
+                storedIC.setImageResource(R.drawable.emotion_icon2);
+                ChangeIconsLayout.setVisibility(View.VISIBLE);
+                return false;
+            }
+        });
+        FaceTV.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+
+                storedIC.setImageResource(R.drawable.emotion_icon);
+                ChangeIconsLayout.setVisibility(View.VISIBLE);
+                return false;
+            }
+        });
+
+        storedIC.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if(storedEmojeType==0)
+                {
+
+                    editor.putInt("emoje_type",1);
+                    storedEmojeType = 1;
+                    emo.setVisibility(View.GONE);
+                    FaceTV.setVisibility(View.VISIBLE);
+                    editor.commit();
+
+                    faceslayout.setVisibility(View.VISIBLE);
+                    emotionslayout.setVisibility(View.GONE);
+
+                }
+                else {
+                    editor.putInt("emoje_type",0);
+                    storedEmojeType = 0;
+                    emo.setVisibility(View.VISIBLE);
+                    FaceTV.setVisibility(View.GONE);
+                    editor.commit();
+
+                    faceslayout.setVisibility(View.GONE);
+                    emotionslayout.setVisibility(View.VISIBLE);
+
+                }
+                ChangeIconsLayout.setVisibility(View.GONE);
+            }
+        });
+
+
+        FaceTV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(imm.isAcceptingText())
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+                if(faceslayout.getVisibility() == View.VISIBLE)
+                {
+                    faceslayout.setVisibility(View.GONE);
+                }
+                else if(emotionslayout.getVisibility() == View.VISIBLE)
+                {
+                    emotionslayout.setVisibility(View.GONE);
+                    faceslayout.setVisibility(View.VISIBLE);
+                }
+                else {
+                    faceslayout.setVisibility(View.VISIBLE);
+
+                }
+            }
+        });
+        ColorsBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(ChangeIconsLayout.getVisibility() == View.VISIBLE)
+                {
+                    ChangeIconsLayout.setVisibility(View.GONE);
+                }
+                if(imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+
+                if(emotionslayout.getVisibility() == View.VISIBLE)
+                {
+                    emotionslayout.setVisibility(View.GONE);
+                }
+                if(ColorsLayout.getVisibility() == View.VISIBLE)
+                {
+                    ColorsLayout.setVisibility(View.GONE);
+                }
+                else {
+                    ColorsLayout.setVisibility(View.VISIBLE);
+                }
+                BlueBtn.setVisibility(View.GONE);
+                RedBtn.setVisibility(View.GONE);
+                YelloBtn.setVisibility(View.GONE);
+                GreenBtn.setVisibility(View.GONE);
+                PinkBtn.setVisibility(View.GONE);
+                getColorOfUser();
+            }
+        });
+
+        BlueBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color","-8072731");
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        GreenBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color",GreenValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        PinkBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color",PinkValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        YelloBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color",YelloValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        RedBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color",RedValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        WhiteBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color",WhiteValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+
+        buttonSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                sendChatMessage();
+            }
+        });
+        if(!RoleIdd.equals("1")){
+
+            getTawkeels(roomID, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+        }
+        SettingBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                menueDialog =new MenueDialog(getActivity(),roomID,RoleIdd);
+                if(menueDialog.isShowing()){
+                    menueDialog.dismiss();
+                }
+                else {
+                    menueDialog.show();
+                }
+            }
+        });
+        ShowOnlineBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChangeIconsLayout.setVisibility(View.GONE);
+                if(OnlineView.getVisibility() == View.VISIBLE){
+                    OnlineView.setVisibility(View.GONE);
+                }
+                else {
+                    RoomsUsers(roomID);
+                    OnlineView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        return view;
+    }
+
+
+    private boolean sendChatMessage() {
+        String ColorText=getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("text_color",String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12]));
+        if (!chatText.getText().toString().isEmpty()) {
+            if (Message.size() >= 1) {
+                Message.add(0,new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null),
+                        "<"+getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("username",null)+">",chatText.getText().toString(),
+                        true, String.valueOf(SenderColor),getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color" ,String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])),
+                        getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            } else {
+                Message.add(new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null),
+                        "<"+getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("username",null)+">",chatText.getText().toString()
+                        ,true, String.valueOf(SenderColor),
+                        getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color" ,String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])),
+                        getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            }
+
+            layoutManager2.scrollToPosition(0);
+            if (chatText.getText().toString().charAt(0)==':'){
+                Log.e("nameCopied","Called");
+                if (UserIdFOrCopy!=null){
+                nameCopied(chatText.getText().toString());
+                }
+            }
+            Log.e("ColorTextWhenSend",ColorText);
+            SendMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null),
+                    getArguments().getString("id", null),  chatText.getText().toString(),ColorText,getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("accesstoken",null));
+            chatText.setText("");
+        }
+        return true;
+    }
+
+
+
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Check=false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Check=true;
+        SplashActivity.MakeOnline(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null),"1",getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("registration_id", null));
+        Log.e("Showww","OnResume");
+
+        if(chatArrayAdapter!=null){
+            Log.e("Showww","ShowNewData");
+            ShowDataOnScreen();
+        }
+    }
+    public List<GroupModel> getData() {
+        List<GroupModel> groupModels = new ArrayList<GroupModel>();
+        Cursor cursor = basemHelper.getData(roomID);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String senderid = cursor.getString(cursor.getColumnIndex("senderid"));
+                String msg = cursor.getString(cursor.getColumnIndex("message"));
+                String senderName = cursor.getString(cursor.getColumnIndex("sendername"));
+                String role = cursor.getString(cursor.getColumnIndex("role"));
+                String msgdate = cursor.getString(cursor.getColumnIndex("msgdate"));
+                String sendercolor = cursor.getString(cursor.getColumnIndex("sendercolor"));
+                cursor.getString(cursor.getColumnIndex("roomId"));
+                String photo = cursor.getString(cursor.getColumnIndex("photooo"));
+                String activate_rainbow = cursor.getString(cursor.getColumnIndex("activate_rainbow"));
+                String admin_style = cursor.getString(cursor.getColumnIndex("have_admin_style"));
+                groupModels.add(new GroupModel(senderid, msg, senderName, role,
+                        msgdate, sendercolor,photo,""+activate_rainbow,""+admin_style));
+            }
+        }
+        return groupModels;
+    }
+
+
+    private void ShowDataOnScreen() {
+       List<GroupModel> groupModels=getData();
+        chatArrayAdapter.clear();
+                for (int i = 0; i < groupModels.size(); i++) {
+                    Log.e("Sresad",""+getData().get(0).getActivate_rainbow());
+                    if (groupModels.get(i).getSenderid().equalsIgnoreCase(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null))) {
+                        if (Message.size() >= 1) {
+                            Message.add(0,new ChatMessage(groupModels.get(i).getSenderid(),
+                                    "<"+getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("username",null)+">",groupModels.get(i).getMsg(),
+                                    true, String.valueOf(SenderColor), "",
+                                    groupModels.get(i).getPhoto(),groupModels.get(i).getActivate_rainbow(),groupModels.get(i).getAdmin_style()));
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    chatArrayAdapter.notifyItemInserted(0);
+                                }
+                            });
+                        } else {
+                            Message.add(new ChatMessage(groupModels.get(i).getSenderid(),
+                                    "<"+getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("username",null)+">",groupModels.get(i).getMsg()
+                                    ,true, String.valueOf(SenderColor),
+                                    "",
+                                    groupModels.get(i).getPhoto(),groupModels.get(i).getActivate_rainbow(),groupModels.get(i).getAdmin_style()));
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    chatArrayAdapter.notifyItemInserted(0);
+                                }
+                            });
+                        }
+                    } else {
+                        if (Message.size() >= 1) {
+                            Message.add(0,new ChatMessage(groupModels.get(i).getSenderid(),
+                                    "<"+groupModels.get(i).getSender_name()+">",groupModels.get(i).getMsg(),
+                                    false, groupModels.get(i).getColor(), "",
+                                    groupModels.get(i).getPhoto(),groupModels.get(i).getActivate_rainbow(),groupModels.get(i).getAdmin_style()));
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    chatArrayAdapter.notifyItemInserted(0);
+                                }
+                            });
+                        } else {
+                            Message.add(new ChatMessage(groupModels.get(i).getSenderid(),
+                                    "<"+groupModels.get(i).getSender_name()+">",groupModels.get(i).getMsg()
+                                    ,false, groupModels.get(i).getColor(),
+                                    "",
+                                    groupModels.get(i).getPhoto(),groupModels.get(i).getActivate_rainbow(),groupModels.get(i).getAdmin_style()));
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    chatArrayAdapter.notifyItemInserted(0);
+                                }
+                            });
+                        }
+            }
+        }
+        layoutManager2.scrollToPosition(0);
+    }
+
+    private void SendMessage(final String sender_id, final String room_id, final String message, final String ColorText,final String accessToken) {
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                Utils.PublicChat_Url, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+                Log.d("SendMessage", response);
+                basemHelper.insertData(sender_id,message,"msgdate",Username,RoleIdd,ColorYellow,roomID,UserPhoto,CurrentActivate, AdminStyle);
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("sender_id", sender_id);
+                params.put("room_id", room_id);
+                params.put("message", message);
+                params.put("color_text", ColorText);
+                params.put("access_token", accessToken);
+                return params;
+            }
+
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+
+    }
+    private void getTawkeels(final String room_id, final String user_id) {
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                Utils.elmwkleen, new Response.Listener<String>() {
+            String senderid;
+
+            @Override
+            public void onResponse(String response) {
+                Log.d("elmwkleen", response);
+
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("room_id", room_id);
+                params.put("user_id",user_id);
+                return params;
+            }
+
+        };
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        strReq.setShouldCache(false);
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void OnMessageRecivee(PublicMessageRecive recive) {
+        Log.e("onSend:Message",""+recive.getChatMessage().getActiveRainbow());
+            if (recive.getRoomId().equals(roomID)) {
+                if (Message.size() >= 1) {
+                    Message.add(0, recive.getChatMessage());
+                    if (getActivity()!=null)
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                                chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                } else {
+                    Message.add(recive.getChatMessage());
+                    if (getActivity()!=null)
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                                chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                }
+
+                layoutManager2.scrollToPosition(0);
+
+            }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSendSticker(StickersEvent event) {
+        Log.e("onSendSticker", "onSendSticker Called");
+        String room_id = event.getRoomId();
+        event.getSenderName();
+        event.getSenderId();
+        String code = event.getCode();
+        event.getRoleId();
+
+        if(room_id.equals(roomID)) {
+            if (emotionslayout.getVisibility() == View.VISIBLE) {
+                emotionslayout.setVisibility(View.GONE);
+            }
+            if (faceslayout.getVisibility() == View.VISIBLE) {
+                faceslayout.setVisibility(View.GONE);
+            }
+            if (Message.size() >= 1) {
+                Message.add(0,new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null),
+                        "<"+getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("username",null)+">",code
+                        ,true, String.valueOf(SenderColor),
+                        "",getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            } else {
+                Message.add(new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null),
+                        "<"+getActivity().getSharedPreferences("Data",Context.MODE_PRIVATE).getString("username",null)+">",code
+                        ,true, String.valueOf(SenderColor),
+                        "",getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            }
+
+            layoutManager2.scrollToPosition(0);
+        }
+    }
+
+    private void nameCopied(final String Mess) {
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                Utils.nameCopied, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("nameCopied", response);
+
+                try {
+                    JSONArray jsonArray = new JSONArray(response);
+                    JSONObject jsonObject = jsonArray.getJSONObject(0);
+                    if (jsonObject.getString("status").equals("user_is_off")){
+                        Utils.ToastCustom(getActivity(),"هذا العضو غير متاح حاليا");
+                    }else {
+                        Utils.ToastCustom(getActivity(),"تم نسخ الإسم");
+                    }
+                    UserIdFOrCopy=null;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                UserIdFOrCopy=null;
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", UserIdFOrCopy);
+                params.put("room_id", roomID);
+                params.put("message", Mess);
+                params.put("access_token", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("accesstoken",null));
+                params.put("sender_id", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null));
+                return params;
+            }
+
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        EventBus.getDefault().register(this);
+    }
+
+    public void SetUserIdFOrCopy(String UserIdFOrCopy) {
+        this.UserIdFOrCopy = UserIdFOrCopy;
+    }
+
+    public void setChatText(String Name) {
+        chatText.setText(Name);
+    }
+    private void getColors() {
+        Log.e("getColor", "getColorCalled");
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                Utils.getColorsUrl, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+                Log.e("getColor:Response", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.
+                            getJSONArray("color_text");
+
+                    myColors =new ArrayList<>();
+                    if (jsonArray.length()>0) {
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            String color = jsonArray.getJSONObject(i).
+                                    getString("color_user");
+                            Log.e("MyColorrrrr",color);
+                            MyColor myColor = new MyColor(color);
+                            myColors.add(myColor);
+                        }
+                        ColorsBtn.setVisibility(View.VISIBLE);
+                    }
+                    else {
+                        ColorsBtn.setVisibility(View.GONE);
+
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id",null));
+                params.put("room_id", roomID);
+                return params;
+            }
+
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+    private void getColorOfUser() {
+        Log.e("getColor", "getColorCalled");
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                Utils.getColorsUrl, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+                Log.e("getColor:Response", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.
+                            getJSONArray("color_text");
+
+                    myColors =new ArrayList<>();
+
+                    for (int i=0;i<jsonArray.length();i++){
+                        String color = jsonArray.getJSONObject(i).
+                                getString("color_user");
+                        Log.e("MyColorrrrr",color);
+                        MyColor myColor = new MyColor(color);
+                        myColors.add(myColor);
+                    }
+                    if(myColors!=null){
+                        for (int i=0;i<myColors.size();i++ ){
+                            if(myColors.get(i).getColorText().equals("-392960")){
+                                RedBtn.setVisibility(View.VISIBLE);
+                            }
+                            if(myColors.get(i).getColorText().equals("-595054")){
+                                YelloBtn.setVisibility(View.VISIBLE);
+                            }
+                            if(myColors.get(i).getColorText().equals("-156672")){
+                                PinkBtn.setVisibility(View.VISIBLE);
+                            }
+                            if(myColors.get(i).getColorText().equals("-7222412")){
+                                GreenBtn.setVisibility(View.VISIBLE);
+                            }
+                            if(myColors.get(i).getColorText().equals("-8072731")){
+                                BlueBtn.setVisibility(View.VISIBLE);
+                            }
+
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", Userid);
+                params.put("room_id", "16");
+                return params;
+            }
+
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHaveColor(HaveColors colors) {
+        Log.e("onSendSticker", "onSendSticker Called");
+        colors.getRoomId();
+        getColors();
+    }
+    ProgressDialog progressDialog;
+    ProgressBar progressBar;
+    private void RoomsUsers(final String room_id) {
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                Utils.users_room_Url, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("users_room_Url", response);
+                progressBar.setVisibility(View.GONE);
+                try {
+                    items.clear();
+                    JSONArray jsonArray = new JSONArray(response);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        String user_id = jsonObject.getString("id");
+                        String username = jsonObject.getString("username");
+                        String user_fromId = jsonObject.getString("role_id");
+                        String level = jsonObject.getString("star_plus");
+                        String color = jsonObject.getString("color");
+                        String block = jsonObject.getString("block_status");
+                        String background = jsonObject.getString("background");
+                        String rainbow = jsonObject.getString("have_raibow");
+                        String purple = jsonObject.getString("have_purble");
+                        String golden = jsonObject.getString("have_golden");
+                        String adminStyle = jsonObject.getString("have_admin_style");
+                        String activate_rainbow = jsonObject.getString("active_raibow");
+                        Boolean haverainbow = false;
+                        Boolean havepurble = false;
+                        Boolean havegolden = false;
+                        Boolean haveAdminStyle = false;
+                        if (rainbow.equals("1") && activate_rainbow.equals("1")) {
+                            haverainbow = true;
+                        }
+                        if (purple.equals("1") && activate_rainbow.equals("2")) {
+                            havepurble = true;
+                        }
+                        if (golden.equals("1") && activate_rainbow.equals("3")) {
+                            havegolden = true;
+                        }
+                        if (adminStyle.equals("1")) {
+                            haveAdminStyle = true;
+                        }
+
+                        items.add(new RoomsModels(user_id, username, user_fromId, level, color, block,background,haverainbow,havepurble,havegolden,haveAdminStyle));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    mAdapter = new OnlineUserRecyclerAdapter(RoleIdd, getActivity(), items,SenderSize,SenderColor,room_id);
+                    recyclerView.setAdapter(mAdapter);
+                    progressDialog.dismiss();
+                } catch (Exception e) {
+                    mAdapter = new OnlineUserRecyclerAdapter(RoleIdd, getActivity(), items,15,SenderColor,room_id);
+                    recyclerView.setAdapter(mAdapter);
+                    progressDialog.dismiss();
+                }
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+                progressBar.setVisibility(View.GONE);
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("room_id", room_id);
+                return params;
+            }
+
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(
+                60000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGiftComming(giftComing coming) {
+        Log.e("ongiftComing", "onGiftComing");
+        if (coming.getRoomId().equals(roomID)) {
+            Log.e("ongiftComing:url", "" + coming.getGiftUrl());
+            Ion.with(GiftImageView).
+                    load(coming.getGiftUrl());
+            SenderNameTV.setText(coming.getSenderName() + " أرسل");
+            ReciverNameTV.setText("إلي " + coming.getReciverName());
+            GiftLayout.setVisibility(View.VISIBLE);
+            Animation slide_in_left = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
+            Animation slide_out_right = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
+            GiftLayout.startAnimation(slide_in_left);
+            mp = MediaPlayer.create(getActivity() , R.raw.huu);
+            Utils.playing= mp.isPlaying();
+            if(mp.isPlaying())
+            {
+                mp.stop();
+            }
+            mp.start();
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    mp.stop();
+                    GiftLayout.startAnimation(slide_out_right);
+                    GiftLayout.setVisibility(View.GONE);
+                }
+            }, 1000*9);
+
+        }
+    }
+}

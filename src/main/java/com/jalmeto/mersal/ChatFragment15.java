@@ -1,0 +1,1262 @@
+package com.jalmeto.mersal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.jalmeto.mersal.App.AppController;
+import com.jalmeto.mersal.Model.BasemEmojies;
+import com.jalmeto.mersal.Model.ChatMessage;
+import com.jalmeto.mersal.Model.GroupModel;
+import com.jalmeto.mersal.Model.MyColor;
+import com.jalmeto.mersal.Model.MyImageLoader;
+import com.jalmeto.mersal.Model.RoomsModels;
+import com.jalmeto.mersal.Utils.Utils;
+import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
+import com.jalmeto.mersal.Widget.ColorsDialog;
+import com.jalmeto.mersal.Widget.MenueDialog;
+import com.jalmeto.mersal.Widget.ProgressDialog;
+import com.jalmeto.mersal.control.EmotionRecyclerAdapter;
+import com.jalmeto.mersal.control.GifsRecyclerAdapter;
+import com.jalmeto.mersal.control.OnlineUserRecyclerAdapter;
+import com.jalmeto.mersal.control.Public_Chat_Adapter15;
+import com.jalmeto.mersal.events.HaveColors;
+import com.jalmeto.mersal.events.PublicMessageRecive;
+import com.jalmeto.mersal.events.StickersEvent;
+import com.jalmeto.mersal.events.giftComing;
+import com.koushikdutta.ion.Ion;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChatFragment15 extends Fragment {
+    public static MyImageLoader myImageLoader;
+    private static final String TAG = "ChatActivity";
+    private static String ROOM_NAME = "room_name";
+    private static String ROOM_ID = "room_id";
+    boolean Check;
+    private ImageButton buttonSend;
+    private ImageButton emo;
+    public static MediaPlayer mp;
+    ImageButton ColorsBtn;
+    private ImageButton FaceTV;
+    private EditText chatText;
+    ProgressBar progressBar;
+    ImageView WhiteBtn, YelloBtn, RedBtn, BlueBtn, GreenBtn, PinkBtn,GiftImageView;
+    String WhiteValue, YelloValue, RedValue, BlueValue, GreenValue, PinkValue;
+    EmotionRecyclerAdapter adapter;
+    GifsRecyclerAdapter adapter2;
+    Public_Chat_Adapter15 chatArrayAdapter;
+    ArrayList<ChatMessage> Message;
+    SharedPreferences sharedPreferences;
+    SharedPreferences.Editor editor;
+    RecyclerView.LayoutManager layoutManager,faceslayoutManager;
+    private RecyclerView.Adapter mAdapter;
+    private RecyclerView.LayoutManager mLayoutManager;
+    InputMethodManager imm;
+    LinearLayout emotionslayout, OnlineView;
+    LinearLayout faceslayout, ColorsLayout,GiftLayout;
+    private String roomname, roomID;
+    String RoleIdd,HelloMessage;
+    ColorsDialog colorsDialog;
+    String MyColor;
+    RecyclerView emotionRecyvler, recyclerView, chatRecycler,facesRecycler;
+    String Username, Userid,UserIdFOrCopy;
+    ArrayList<GroupModel> data;
+    BasemDatabaseAdapter basemHelper;
+    BasemEmojies basemEmojies;
+    RecyclerView data_recycler;
+    TextView RoomNameTV,SenderNameTV,ReciverNameTV;
+    int SenderColor, SenderSize;
+    ArrayList<RoomsModels> items;
+    ProgressDialog progressDialog;
+    MenueDialog menueDialog;
+    LinearLayout SettingBtn, ShowOnlineBtn,ChangeIconsLayout;
+    private ImageButton storedIC;
+    int storedEmojeType;
+    public static LinearLayoutManager layoutManager2;
+    String ColorYellow,UserPhoto,CurrentActivate="0",AdminStyle="0";
+    ArrayList<MyColor> myColors;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.room_activity_chat2, container, false);
+        buttonSend = (ImageButton) view.findViewById(R.id.buttonSend);
+        storedIC = (ImageButton) view.findViewById(R.id.stored_icon);
+        emo = (ImageButton) view.findViewById(R.id.emo);
+        FaceTV = (ImageButton) view.findViewById(R.id.faces);
+        chatRecycler = (RecyclerView) view.findViewById(R.id.chat_recycler);
+        chatRecycler.setHasFixedSize(true);
+
+        layoutManager2 = new LinearLayoutManager(getActivity());
+        layoutManager2.setReverseLayout(true);
+        layoutManager2.setStackFromEnd(true);
+
+        chatRecycler.setLayoutManager(layoutManager2);
+        chatRecycler.getBackground().setAlpha(90);
+        SenderColor = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", getActivity().getResources().getColor(R.color.yellow));
+        SenderSize = Integer.valueOf(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15"));
+        data = new ArrayList<>();
+        imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        Message = new ArrayList<>();
+        basemHelper = new BasemDatabaseAdapter(getActivity());
+        ColorsBtn = (ImageButton) view.findViewById(R.id.textColorBtn);
+        SettingBtn = (LinearLayout) view.findViewById(R.id.menueIconIV);
+
+        ChangeIconsLayout = (LinearLayout) view.findViewById(R.id.change_icons_layout);
+
+        ShowOnlineBtn = (LinearLayout) view.findViewById(R.id.onlinLinearBtn);
+        OnlineView = (LinearLayout) view.findViewById(R.id.onlineView);
+        RoomNameTV = (TextView) view.findViewById(R.id.roomnameTV);
+        GiftImageView = (ImageView) view.findViewById(R.id.giftIV);
+        GiftLayout = (LinearLayout) view.findViewById(R.id.giftLayout);
+        SenderNameTV = (TextView) view.findViewById(R.id.senderNameTV);
+        ReciverNameTV = (TextView) view.findViewById(R.id.reciverNameTV);
+       CurrentActivate = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("current_activate","0");
+        AdminStyle= getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("current_admin_style","0");
+
+        ColorsLayout = (LinearLayout) view.findViewById(R.id.colorsLayout);
+        WhiteBtn = (ImageView) view.findViewById(R.id.whiteBtn);
+        BlueBtn = (ImageView) view.findViewById(R.id.blueeBtn);
+        RedBtn = (ImageView) view.findViewById(R.id.redBtn);
+        YelloBtn = (ImageView) view.findViewById(R.id.yelloBtn);
+        GreenBtn = (ImageView) view.findViewById(R.id.greenBtn);
+        PinkBtn = (ImageView) view.findViewById(R.id.pinkBtn);
+
+        sharedPreferences = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
+        WhiteValue = String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12]);
+        BlueValue = String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[15]);
+        RedValue = String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[17]);
+        YelloValue = String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[13]);
+        GreenValue = String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[14]);
+        PinkValue = String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[16]);
+
+
+
+
+
+        storedEmojeType=getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("emoje_type",0);
+        Log.e("EMojeeType",storedEmojeType+" ");
+
+        if (storedEmojeType==0){
+            storedIC.setImageResource(R.drawable.emotion_icon2);
+
+            emo.setVisibility(View.VISIBLE);
+            FaceTV.setVisibility(View.GONE);
+        }
+
+        else {
+            emo.setVisibility(View.GONE);
+            FaceTV.setVisibility(View.VISIBLE);
+            storedIC.setImageResource(R.drawable.emotion_icon);
+
+        }
+
+
+
+
+        UserPhoto = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl","");
+
+
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        if (getArguments() != null) {
+            roomname = getArguments().getString(ROOM_NAME);
+            roomID = getArguments().getString(ROOM_ID);
+            RoleIdd = getArguments().getString("RoleId");
+            HelloMessage=getArguments().getString("welcome_msg");
+            RoomNameTV.setText("#" + roomname);
+            Userid = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null);
+
+            getColors();
+            Username = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", "Me");
+            emotionRecyvler = (RecyclerView) view.findViewById(R.id.data_recycler_emo);
+            facesRecycler=(RecyclerView) view.findViewById(R.id.data_recycler_emo2);
+            layoutManager = new GridLayoutManager(getActivity(), 5);
+            faceslayoutManager=new GridLayoutManager(getActivity(),5);
+            emotionRecyvler.setLayoutManager(layoutManager);
+            facesRecycler.setLayoutManager(faceslayoutManager);
+            basemEmojies = new BasemEmojies();
+            adapter = new EmotionRecyclerAdapter(getActivity(), basemEmojies.getEmojisIcons(), basemEmojies.getEmojisCodes(), roomID, Userid, Username,RoleIdd);
+            adapter2=new GifsRecyclerAdapter(getActivity(),basemEmojies.getGifsIcons(),basemEmojies.getFacesCodes(),roomID, Userid, Username,RoleIdd);
+            emotionRecyvler.setAdapter(adapter);
+            facesRecycler.setAdapter(adapter2);
+
+
+            emotionslayout = (LinearLayout) view.findViewById(R.id.data_recycler);
+            faceslayout = (LinearLayout) view.findViewById(R.id.data_recycler2);
+            MyColor = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12]));
+
+        }
+        myImageLoader = new MyImageLoader(getActivity(), 0, 0);
+        recyclerView = (RecyclerView) view.findViewById(R.id.online_recycler);
+        progressDialog = new ProgressDialog(getActivity());
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressDialog.setCancelable(false);
+        items = new ArrayList<>();
+        recyclerView.setHasFixedSize(true);
+        mLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(mLayoutManager);
+        ColorYellow = String.valueOf(getResources().getIntArray(R.array.rainbow)[3]);
+        chatArrayAdapter = new Public_Chat_Adapter15(getActivity(), Message, SenderSize, RoleIdd,roomname,roomID,Userid);
+        chatRecycler.setAdapter(chatArrayAdapter);
+        chatRecycler.scrollToPosition(0);
+        if (chatArrayAdapter.getItemCount()==0){
+            ShowDataOnScreen();
+
+        }
+
+        chatText = (EditText) view.findViewById(R.id.chatText);
+
+        chatText.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+
+                if (emotionslayout.getVisibility()==View.VISIBLE){
+                    emotionslayout.setVisibility(View.GONE);
+                }
+
+                if (faceslayout.getVisibility()==View.VISIBLE){
+                    faceslayout.setVisibility(View.GONE);
+                }
+                if (ChangeIconsLayout.getVisibility()==View.VISIBLE){
+                    ChangeIconsLayout.setVisibility(View.GONE);
+                }
+                return false;
+            }
+        });
+        chatText.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                return (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) && sendChatMessage();
+            }
+        });
+        emo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                /// u can Not Work Together On Same Time
+
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                if (emotionslayout.getVisibility() == View.VISIBLE) {
+                    emotionslayout.setVisibility(View.GONE);
+                }
+                else {
+                    if (faceslayout.getVisibility() == View.VISIBLE) {
+                        emotionslayout.setVisibility(View.VISIBLE);
+                        faceslayout.setVisibility(View.GONE);
+                    } else {
+                        emotionslayout.setVisibility(View.VISIBLE);
+                    }
+
+                }
+
+            }
+        });
+        emo.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                storedIC.setImageResource(R.drawable.emotion_icon2);
+
+
+                ChangeIconsLayout.setVisibility(View.VISIBLE);
+
+
+                return false;
+            }
+        });
+        FaceTV.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                storedIC.setImageResource(R.drawable.emotion_icon);
+
+
+                ChangeIconsLayout.setVisibility(View.VISIBLE);
+                return false;
+            }
+        });
+        storedIC.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (storedEmojeType==0){
+                    editor.putInt("emoje_type",1);
+                    storedEmojeType=1;
+
+                    emo.setVisibility(View.GONE);
+                    FaceTV.setVisibility(View.VISIBLE);
+                    editor.commit();
+                    faceslayout.setVisibility(View.VISIBLE);
+                    emotionslayout.setVisibility(View.GONE);
+                }
+
+
+                else {
+                    editor.putInt("emoje_type",0);
+                    storedEmojeType=0;
+
+                    emo.setVisibility(View.VISIBLE);
+                    FaceTV.setVisibility(View.GONE);
+                    editor.commit();
+                    faceslayout.setVisibility(View.GONE);
+                    emotionslayout.setVisibility(View.VISIBLE);
+                }
+                ChangeIconsLayout.setVisibility(View.GONE);
+
+            }
+        });
+        FaceTV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                /// u can Not Work Together On Same Time
+
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                if (faceslayout.getVisibility() == View.VISIBLE) {
+                    faceslayout.setVisibility(View.GONE);
+                } else {
+                    if (emotionslayout.getVisibility() == View.VISIBLE) {
+                        emotionslayout.setVisibility(View.GONE);
+                        faceslayout.setVisibility(View.VISIBLE);
+                    } else {
+                        faceslayout.setVisibility(View.VISIBLE);
+                    }
+
+                }
+            }
+        });
+        ColorsBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ChangeIconsLayout.getVisibility() == View.VISIBLE) {
+                    ChangeIconsLayout.setVisibility(View.GONE);
+                }
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+
+                if (emotionslayout.getVisibility()==View.VISIBLE){
+                    emotionslayout.setVisibility(View.GONE);
+                }
+
+                if (ColorsLayout.getVisibility() == View.VISIBLE) {
+                    ColorsLayout.setVisibility(View.GONE);
+                } else {
+                    ColorsLayout.setVisibility(View.VISIBLE);
+                }
+                BlueBtn.setVisibility(View.GONE);
+                RedBtn.setVisibility(View.GONE);
+                YelloBtn.setVisibility(View.GONE);
+                GreenBtn.setVisibility(View.GONE);
+                PinkBtn.setVisibility(View.GONE);
+
+                getColorOfUser();
+
+
+            }
+        });
+        BlueBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color", "-8072731");
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        GreenBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color", GreenValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+
+        PinkBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color", PinkValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        YelloBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color", YelloValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        RedBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color", RedValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+        WhiteBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editor.putString("text_color", WhiteValue);
+                editor.commit();
+                ColorsLayout.setVisibility(View.GONE);
+            }
+        });
+
+        buttonSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                sendChatMessage();
+
+
+            }
+        });
+        if (!RoleIdd.equals("1")) {
+            getTawkeels(roomID, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+        }
+
+
+        SettingBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                menueDialog=new MenueDialog(getActivity(),roomID,RoleIdd);
+                if (menueDialog.isShowing()){
+                    menueDialog.dismiss();
+                }
+                else {
+                    menueDialog.show();
+                }
+
+            }
+        });
+        ShowOnlineBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChangeIconsLayout.setVisibility(View.GONE);
+                if (OnlineView.getVisibility() == View.VISIBLE) {
+                    OnlineView.setVisibility(View.GONE);
+                } else {
+                    RoomsUsers(roomID);
+                                            OnlineView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        return view;
+    }
+
+    private boolean sendChatMessage() {
+        String ColorText = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12]));
+        if (!chatText.getText().toString().isEmpty()) {
+
+            if (Message.size() >= 1) {
+                Message.add(0, new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">"
+                        , chatText.getText().toString(), true, String.valueOf(SenderColor), getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])),getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            } else {
+                Message.add(new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">"
+                        , chatText.getText().toString(), true, String.valueOf(SenderColor), getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])),getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            }
+            layoutManager2.scrollToPosition(0);
+            if (chatText.getText().toString().charAt(0) == ':') {
+                Log.e("nameCopied","Called");
+                if (UserIdFOrCopy != null) {
+                    nameCopied(chatText.getText().toString());
+
+                }
+            }
+
+            Log.e("ColorTextWhenSend", ColorText);
+            SendMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), getArguments().getString("id", null), chatText.getText().toString(), ColorText, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("accesstoken", null));
+            chatText.setText("");
+        }
+        return true;
+    }
+
+    private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, final Intent intent) {
+            String newMessage = intent.getExtras().getString("message");
+            String ColorType = intent.getExtras().getString("type");
+            String Color = intent.getExtras().getString("color");
+            String senderid = intent.getExtras().getString("sender_id");
+            String roomId = intent.getExtras().getString("room_id");
+            String ColorLoco=intent.getExtras().getString("colorText");
+            String UserPhotoURL=intent.getExtras().getString("photo");
+            String activeRainbow=intent.getExtras().getString("active_rainbow");
+            String adminStyle=intent.getExtras().getString("have_admin_style");
+            Log.e("NNNNNNN:adminStyle","Is :" +adminStyle);
+
+            if (!ColorType.equalsIgnoreCase("private")) {
+
+                try {
+                    if (roomId.equals(roomID)) {
+                        if (ColorType.equalsIgnoreCase("public")) {
+                            // Public messages arrive as "<sender name> <text>"
+                            String UserName = newMessage.substring(0, newMessage.indexOf(" "));
+                            String SalamMsg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
+                            Log.e("NNNNGetter : 2", "" + senderid + UserName + " " + SalamMsg);
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, "<" + UserName + ">", SalamMsg, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
+
+                            basemHelper.insertData(senderid, SalamMsg, "msgdate", UserName, "1",Color, roomId, UserPhotoURL,activeRainbow,adminStyle);
+
+                        } else {
+                            if (ColorType.equalsIgnoreCase("coloruser") || ColorType.equalsIgnoreCase("removecoloruser")) {
+                                EventBus.getDefault().post(new HaveColors(roomId));
+                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, ColorType, newMessage, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
+
+                            } else {
+                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, ColorType, newMessage, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
+                            }
+
+                        }
+                    }
+                    if (data.size() > 1) {
+                        Log.e("data_xxx", Message.get(Message.size() - 1).getMessage()+Message.get(Message.size() - 1).getMessage() );
+                    }
+
+
+                } catch (Exception e) {
+
+                    if (ColorType.equalsIgnoreCase("public")) {
+                        String UserName = newMessage.substring(0, newMessage.indexOf(" "));
+                        String SalamMsg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
+                        Log.e("NNNNGetter : 2 EX", "" + senderid + UserName + " " + SalamMsg);
+
+                        basemHelper.insertData(senderid, SalamMsg, "msgdate", UserName, "1", Color, roomId, UserPhotoURL,activeRainbow,adminStyle);
+                        OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, "<" + UserName + ">", SalamMsg, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
+
+                    }
+                    else {
+                        if (ColorType.equalsIgnoreCase("coloruser") || ColorType.equalsIgnoreCase("removecoloruser")) {
+                            EventBus.getDefault().post(new HaveColors(roomId));
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, ColorType, newMessage, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
+                        } else {
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, ColorType, newMessage, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
+                        }
+
+
+                    }
+                    if (data.size() > 1) {
+                        Log.e("data_xxx", Message.get(Message.size() - 1).getMessage()+Message.get(Message.size() - 1).getMessage() );
+                    }
+                }
+            }
+
+        }
+    };
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Check = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Check = true;
+        SplashActivity.MakeOnline(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "1", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("registration_id", null));
+        Log.e("Showww","OnResume");
+        if (chatArrayAdapter!=null){
+            Log.e("Showww","ShowNewData");
+            ShowDataOnScreen();
+        }
+
+    }
+
+    public List<GroupModel> getData() {
+        List<GroupModel> data = new ArrayList<>();
+        Cursor cursor = basemHelper.getData(roomID);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String senderid = cursor.getString(cursor.getColumnIndex("senderid"));
+                String msg = cursor.getString(cursor.getColumnIndex("message"));
+                String name = cursor.getString(cursor.getColumnIndex("sendername"));
+                String role = cursor.getString(cursor.getColumnIndex("role"));
+                String date = cursor.getString(cursor.getColumnIndex("msgdate"));
+                String color = cursor.getString(cursor.getColumnIndex("sendercolor"));
+                String sender_roomId = cursor.getString(cursor.getColumnIndex("roomId"));
+                String UserPhotoUrl = cursor.getString(cursor.getColumnIndex("photooo"));
+                String activeRainbow=cursor.getString(cursor.getColumnIndex("activate_rainbow"));
+                String adminStyle=cursor.getString(cursor.getColumnIndex("have_admin_style"));
+
+
+                data.add(new GroupModel(senderid, msg, name, role, date, color,UserPhotoUrl,""+activeRainbow,""+adminStyle));
+
+            }
+        }
+
+        return data;
+    }
+
+
+    private void ShowDataOnScreen() {
+        List<GroupModel> data = getData();
+        chatArrayAdapter.clear();
+        for (int i = 0; i < data.size(); i++) {
+            Log.e("Sresad",""+getData().get(0).getActivate_rainbow() );
+
+
+            if (data.get(i).getSenderid().equalsIgnoreCase(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null))) {
+
+                if (Message.size() >= 1) {
+                    Message.add(0, new ChatMessage(data.get(i).getSenderid(), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">"
+                            , data.get(i).getMsg(), true, String.valueOf(SenderColor), "",data.get(i).getPhoto(),data.get(i).getActivate_rainbow(),data.get(i).getAdmin_style()));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                } else {
+                    Message.add(new ChatMessage(data.get(i).getSenderid(), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">"
+                            , data.get(i).getMsg(), true, String.valueOf(SenderColor), "",data.get(i).getPhoto(),data.get(i).getActivate_rainbow(),data.get(i).getAdmin_style() ));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                }
+            } else {
+
+                if (Message.size() >= 1) {
+                    Message.add(0, new ChatMessage(data.get(i).getSenderid(), "<" + data.get(i).getSender_name() + ">", data.get(i).getMsg(), false, data.get(i).getColor(),"",data.get(i).getPhoto(),data.get(i).getActivate_rainbow(),data.get(i).getAdmin_style()));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                } else {
+                    Message.add(new ChatMessage(data.get(i).getSenderid(), "<" + data.get(i).getSender_name() + ">",
+                            data.get(i).getMsg(), false, data.get(i).getColor(),"",data.get(i).getPhoto(),data.get(i).getActivate_rainbow(),data.get(i).getAdmin_style()));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                }
+
+            }
+
+        }
+        layoutManager2.scrollToPosition(0);
+
+
+    }
+
+
+    private void SendMessage(final String sender_id, final String room_id, final String message, final String ColorText, final String access_token) {
+
+        StringRequest strReq = new StringRequest(Request.Method.POST, Utils.PublicChat_Url, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("SendMessage", response);
+
+                basemHelper.insertData(sender_id, message, "msgdate", Username, RoleIdd, ColorYellow, roomID,UserPhoto,CurrentActivate,AdminStyle);
+
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+
+
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+
+                params.put("sender_id", sender_id);
+                params.put("room_id", room_id);
+
+                params.put("message", message);
+                params.put("color_text", ColorText);
+                params.put("access_token", access_token);
+
+
+                return params;
+            }
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+                1f));
+
+        // Adding request to volley request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+
+
+
+
+    private void getTawkeels(final String room_id, final String user_id) {
+        StringRequest strReq = new StringRequest(Request.Method.POST, Utils.elmwkleen, new Response.Listener<String>() {
+            String senderid;
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("elmwkleen", response);
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+
+                Map<String, String> params = new HashMap<String, String>();
+
+                params.put("room_id", room_id);
+                params.put("user_id", user_id);
+                return params;
+            }
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+                1f));
+        strReq.setShouldCache(false);
+        // Adding request to volley request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+
+
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void OnMessageRecivee(PublicMessageRecive event) {
+        Log.e("onSend:Message",""+event.getChatMessage().getActiveRainbow());
+
+            if (event.getRoomId().equals(roomID)) {
+                if (Message.size() >= 1) {
+                    Message.add(0,event.getChatMessage());
+                    if (getActivity()!=null){
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                chatArrayAdapter.notifyItemInserted(0);
+                            }
+                        });
+                    }
+
+                } else {
+                    Message.add(event.getChatMessage());
+                    if (getActivity()!=null){
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                chatArrayAdapter.notifyItemInserted(0);
+                            }
+                        });
+                    }
+
+                }
+                layoutManager2.scrollToPosition(0);
+            }
+
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onSendSticker(StickersEvent event){
+        Log.e("onSendSticker","onSendSticker Called");
+        String RoomId = event.getRoomId();
+        String SenderName =event.getSenderName();
+        String UserId =event.getSenderId();
+        String Code =event.getCode();
+        String Rolee =event.getRoleId();
+            if (RoomId.equals(roomID)){
+                if (emotionslayout.getVisibility()==View.VISIBLE){
+                    emotionslayout.setVisibility(View.GONE);
+                }
+                if (faceslayout.getVisibility()==View.VISIBLE){
+                    faceslayout.setVisibility(View.GONE);
+                }
+
+
+                if (Message.size() >= 1) {
+                    Message.add(0, new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">"
+                            , Code, true, String.valueOf(SenderColor), "", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                } else {
+                    Message.add(new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">"
+                            ,Code, true, String.valueOf(SenderColor),"",getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl",""),CurrentActivate,AdminStyle));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                }
+                layoutManager2.scrollToPosition(0);
+
+            }
+        }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+//Copied Name Starts Here
+    private void nameCopied(final String Mess) {
+        StringRequest strReq = new StringRequest(Request.Method.POST, Utils.nameCopied, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("nameCopied", response);
+                try {
+                    JSONArray jsonArray = new JSONArray(response);
+                    JSONObject jsonObject = jsonArray.getJSONObject(0);
+
+                    if (jsonObject.getString("status").equals("user_is_off")) {
+                        Utils.ToastCustom(getActivity(), "هذا العضو غير متاح حاليا");
+                    } else {
+                        Utils.ToastCustom(getActivity(), "تم نسخ الإسم");
+                    }
+                    UserIdFOrCopy = null;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                UserIdFOrCopy = null;
+
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", UserIdFOrCopy);
+                params.put("room_id", roomID);
+                params.put("message", Mess);
+                params.put("access_token", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("accesstoken", null));
+                params.put("sender_id", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+
+
+                return params;
+            }
+        };
+
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+                1f));
+
+        // Adding request to volley request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+
+    }
+
+    public void SetUserIdFOrCopy(String userId) {
+        UserIdFOrCopy = userId;
+    }
+
+    public void setChatText(String text) {
+        chatText.setText(text);
+    }
+
+    private void getColors() {
+        Log.e("getColor", "getColorCalled");
+        StringRequest strReq = new StringRequest(Request.Method.POST, Utils.getColorsUrl, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.e("getColor:Response", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray Colors = jsonObject.getJSONArray("color_text");
+                    myColors = new ArrayList<>();
+                    if (Colors.length() > 0) {
+
+                        for (int i = 0; i < Colors.length(); i++) {
+                            String colorUser = Colors.getJSONObject(i).getString("color_user");
+                            Log.e("MyColorrrrr", colorUser);
+                            MyColor myColor= new MyColor(colorUser);
+                            myColors.add(myColor);
+
+
+                        }
+                        ColorsBtn.setVisibility(View.VISIBLE);
+                    }
+                    else {
+                        ColorsBtn.setVisibility(View.GONE);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+                params.put("room_id", roomID);
+
+                return params;
+            }
+
+        };
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+                1f));
+
+        // Adding request to volley request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+    private void getColorOfUser() {
+        Log.e("getColor", "getColorCalled");
+        StringRequest strReq = new StringRequest(Request.Method.POST, Utils.getColorsUrl, new Response.Listener<String>() {
+
+            @Override
+            public void onResponse(String response) {
+
+                Log.e("getColor:Response", response);
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray Colors = jsonObject.getJSONArray("color_text");
+                    myColors = new ArrayList<>();
+                    for (int i = 0; i < Colors.length(); i++) {
+                        String colorUser = Colors.getJSONObject(i).getString("color_user");
+                        Log.e("MyColorrrrr", colorUser);
+                        MyColor myColor= new MyColor(colorUser);
+                        myColors.add(myColor);
+
+
+                    }
+
+                    if (myColors != null) {
+                        for (int i = 0; i < myColors.size(); i++) {
+                            if (myColors.get(i).getColorText().equals("-392960")) {
+                                RedBtn.setVisibility(View.VISIBLE);
+
+                            }
+                            if (myColors.get(i).getColorText().equals("-595054")) {
+                                YelloBtn.setVisibility(View.VISIBLE);
+
+                            }
+                            if (myColors.get(i).getColorText().equals("-156672")) {
+                                PinkBtn.setVisibility(View.VISIBLE);
+
+                            }
+                            if (myColors.get(i).getColorText().equals("-7222412")) {
+                                GreenBtn.setVisibility(View.VISIBLE);
+
+                            }
+                            if (myColors.get(i).getColorText().equals("-8072731")) {
+                                BlueBtn.setVisibility(View.VISIBLE);
+
+                            }
+
+
+                        }
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", Userid);
+                params.put("room_id", "16");
+
+                return params;
+            }
+
+        };
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+                1f));
+
+        // Adding request to volley request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHaveColor(HaveColors haveColors) {
+        Log.e("onSendSticker", "onSendSticker Called");
+        String RoomId = haveColors.getRoomId();
+        getColors();
+
+    }
+
+    private void RoomsUsers(final String room_id) {
+        StringRequest strReq = new StringRequest(Request.Method.POST, Utils.users_room_Url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+
+                Log.d("users_room_Url", response);
+                progressBar.setVisibility(View.GONE);
+                try {
+                    items.clear();
+                    JSONArray jsonArray = new JSONArray(response);
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        String id = jsonObject.getString("id");
+                        String username = jsonObject.getString("username");
+                        String role_id = jsonObject.getString("role_id");
+                        String star_plus = jsonObject.getString("star_plus");
+                        String color = jsonObject.getString("color");
+                        String block_status = jsonObject.getString("block_status");
+                        String background = jsonObject.getString ("background");
+                        String haveRainbow=jsonObject.getString ("have_raibow");
+                        String havePurple=jsonObject.getString ("have_purble");
+                        String haveGolden=jsonObject.getString ("have_golden");
+                        String haveAdminStyle=jsonObject.getString ("have_admin_style");
+                        String activeRainbow=jsonObject.getString ("active_raibow");
+
+                        Boolean HaveRamibow =false;
+                        Boolean HavePurble =false;
+                        Boolean HaveGolden =false;
+                        Boolean HaveAdminStyle =false;
+
+                        if (haveRainbow.equals("1")){
+                            if (activeRainbow.equals("1")){
+                                HaveRamibow=true;
+                            }
+                        }
+                        if (havePurple.equals("1")){
+                            if (activeRainbow.equals("2")){
+                                HavePurble=true;
+                            }
+
+                        }
+                        if (haveGolden.equals("1")){
+                            if (activeRainbow.equals("3")){
+                                HaveGolden=true;
+                            }
+
+                        }
+                        if (haveAdminStyle.equals("1")){
+                            HaveAdminStyle=true;
+                        }
+                        items.add(new RoomsModels(id, username, role_id, star_plus, color, block_status, background,HaveRamibow,HavePurble,HaveGolden,HaveAdminStyle));
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    mAdapter = new OnlineUserRecyclerAdapter(RoleIdd, getActivity(), items,
+                            SenderSize, SenderColor, room_id);
+
+                    recyclerView.setAdapter(mAdapter);
+                progressDialog.dismiss();
+               } catch (Exception e){
+                    mAdapter = new OnlineUserRecyclerAdapter(RoleIdd, getActivity(), items,
+                        15, SenderColor, room_id);
+
+                recyclerView.setAdapter(mAdapter);
+                progressDialog.dismiss();
+               }
+
+
+
+
+
+
+
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e("bd", "Verify Error: " + error.getMessage());
+                progressBar.setVisibility(View.GONE);
+
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("room_id", room_id);
+
+                return params;
+            }
+
+        };
+
+        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
+                1f));
+
+        // Adding request to volley request queue
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGiftComming(final giftComing coming) {
+        Log.e("ongiftComing","onGiftComing");
+        if (coming.getRoomId().equals(roomID)){
+            Log.e("ongiftComing:url",""+coming.getGiftUrl());
+            Ion.with(GiftImageView)
+                    // load from a http uri
+
+                    .load(coming.getGiftUrl());
+            SenderNameTV.setText(coming.getSenderName()+" أرسل");
+            ReciverNameTV.setText("إلي "+coming.getReciverName());
+            GiftLayout.setVisibility(View.VISIBLE);
+            final Animation animShow = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
+            final Animation annHide  = AnimationUtils.loadAnimation ( getActivity(), R.anim.exit_out_right);
+            GiftLayout.startAnimation(animShow);
+            mp = MediaPlayer.create(getActivity(), R.raw.huu);
+            Utils.playing = mp.isPlaying();
+            if (mp.isPlaying()) {
+                mp.stop();
+
+            }
+            mp.start();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    mp.stop();
+                    GiftLayout.startAnimation(annHide);
+                    GiftLayout.setVisibility(View.GONE);
+
+                }
+            },9000);
+        }
+
+    }
+}

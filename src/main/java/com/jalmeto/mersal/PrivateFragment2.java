@@ -1,0 +1,680 @@
+package com.jalmeto.mersal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.jalmeto.mersal.App.AppController;
+import com.jalmeto.mersal.Model.BasemEmojies;
+import com.jalmeto.mersal.Model.ChatMessage;
+import com.jalmeto.mersal.Model.MyColor;
+import com.jalmeto.mersal.Utils.Utils;
+import com.jalmeto.mersal.Widget.ColorsDialog;
+import com.jalmeto.mersal.control.Chat_Adapter;
+import com.jalmeto.mersal.control.EmotionRecyclerAdapter;
+import com.jalmeto.mersal.control.GifsRecyclerAdapter;
+import com.jalmeto.mersal.events.HaveColors;
+import com.jalmeto.mersal.events.PrivateMessageRecive;
+import com.jalmeto.mersal.events.StickersEventPrivate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public class PrivateFragment2 extends Fragment {
+    private EditText chatText;
+    private ImageButton buttonSend;
+    String Msg, MyColor, Sender;
+    private final static String ARG_SECTION_NUMBER = "section_number";
+    TextView room_name;
+
+    RecyclerView chatRecycler, emotionRecyvler;
+    public static  LinearLayoutManager layoutManager2;
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView.LayoutManager faceslayoutManager;
+    Toolbar toolbar;
+    SharedPreferences sharedPreferences;
+    SharedPreferences.Editor editor;
+    private String CurrentCallerID;
+    public static String senderId = "-1";
+    String ReciverId;
+    public static Chat_Adapter chatArrayAdapter;
+    public static ArrayList<ChatMessage> Message;
+    private ImageButton emo , FaceTV;
+    LinearLayout emotionslayout;
+    LinearLayout faceslayout;
+    LinearLayout ChangeIconsLayout;
+    String MyUserID;
+    ImageButton ColorsBtn;
+    BasemEmojies basemEmojies;
+
+    private ImageButton storedIC;
+    int storedEmojeType;
+
+    ColorsDialog colorsDialog;
+    ArrayList<MyColor> myColors;
+
+    RecyclerView facesRecycler;
+    GifsRecyclerAdapter adapter2;
+    EmotionRecyclerAdapter adapter;
+
+    ImageButton drawer_menu_btn;
+
+    String msg;
+    InputMethodManager imm ;
+
+    public PrivateFragment2() {
+    }
+
+    public PrivateFragment2(String callerId) {
+        this.CurrentCallerID = callerId;
+    }
+
+    public static PrivateFragment newInstance(String callerId) {
+        PrivateFragment fragment = new PrivateFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_SECTION_NUMBER, callerId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.private_fragment, container, false);
+        buttonSend = (ImageButton) rootView.findViewById(R.id.buttonSend);
+        senderId = CurrentCallerID;
+        SplashActivity.MakeOnline(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "1", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("registration_id", null));
+
+        ColorsBtn = (ImageButton) rootView.findViewById(R.id.textColorBtn);
+        MyUserID = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null);
+
+        emo = (ImageButton) rootView.findViewById(R.id.emo);
+        storedIC = (ImageButton) rootView.findViewById(R.id.stored_icon);
+        FaceTV = (ImageButton) rootView.findViewById(R.id.faces);
+
+        chatRecycler = (RecyclerView) rootView.findViewById(R.id.listView1);
+        chatRecycler.setHasFixedSize(true);
+        layoutManager2 = new LinearLayoutManager(getActivity());
+        layoutManager2.setReverseLayout(true);
+        layoutManager2.setStackFromEnd(true);
+        chatRecycler.setLayoutManager(layoutManager2);
+
+        sharedPreferences = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
+
+        imm =(InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        Message=new ArrayList<ChatMessage>();
+        chatArrayAdapter = new Chat_Adapter(getActivity(), Message, 15,CurrentCallerID);
+
+        storedEmojeType = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("emoje_type", 0);
+
+        Log.e("EMojeeType",storedEmojeType + " ");
+
+        if (storedEmojeType == 0) {
+            storedIC.setImageResource(R.drawable.emotion_icon2);
+            emo.setVisibility(View.VISIBLE);
+            FaceTV.setVisibility(View.GONE);
+        } else {
+            emo.setVisibility(View.GONE);
+            FaceTV.setVisibility(View.VISIBLE);
+            storedIC.setImageResource(R.drawable.emotion_icon);
+        }
+
+        GetOldMsg(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), CurrentCallerID);
+
+        //================ START EMO FRAGMENT ==========================
+
+        //recyclerView initialization
+        emotionRecyvler = (RecyclerView) rootView.findViewById(R.id.data_recycler_emo);
+
+        facesRecycler = (RecyclerView) rootView.findViewById(R.id.data_recycler_emo2);
+
+        layoutManager = new GridLayoutManager(getActivity(),5);
+
+        faceslayoutManager = new GridLayoutManager(getActivity(),5);
+
+        emotionRecyvler.setLayoutManager(layoutManager);
+
+        facesRecycler.setLayoutManager(faceslayoutManager);
+
+        basemEmojies =new BasemEmojies();
+
+        adapter = new EmotionRecyclerAdapter(
+                getActivity(),
+                basemEmojies.getEmojisIcons(),
+                basemEmojies.getEmojisCodes(),
+                CurrentCallerID,
+                getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null),
+                getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", "me"));
+
+        emotionRecyvler.setAdapter(adapter);
+
+        adapter2 = new GifsRecyclerAdapter(
+                getActivity(),
+                basemEmojies.getGifsIcons(),
+                basemEmojies.getFacesCodes(),
+                CurrentCallerID,
+                getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null),
+                getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", "me"));
+
+        facesRecycler.setAdapter(adapter2);
+
+        emotionslayout = (LinearLayout) rootView.findViewById(R.id.data_recycler);
+        faceslayout = (LinearLayout) rootView.findViewById(R.id.data_recycler2);
+        ChangeIconsLayout = (LinearLayout) rootView.findViewById(R.id.change_icons_layout);
+
+        getColors();
+
+        //=================END EMO FRAGMENT===============================
+
+        //==================Start CHAT FRAGMENT ==========================
+        chatRecycler.setAdapter(chatArrayAdapter);
+
+        chatText = (EditText) rootView.findViewById(R.id.chatText);
+
+        chatText.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (emotionslayout.getVisibility() == View.VISIBLE) {
+                    emotionslayout.setVisibility(View.GONE);
+                }
+                if (faceslayout.getVisibility() == View.VISIBLE) {
+                    faceslayout.setVisibility(View.GONE);
+                }
+               if(ChangeIconsLayout.getVisibility() == View.VISIBLE){
+                   ChangeIconsLayout.setVisibility(View.GONE);
+               }
+                return false;
+            }
+        });
+
+        chatText.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+                        (keyCode == KeyEvent.KEYCODE_ENTER)) {
+                    return sendChatMessage();
+                }
+                return false;
+            }
+        });
+
+        emo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                if (emotionslayout.getVisibility() == View.VISIBLE) {
+                    emotionslayout.setVisibility(View.GONE);
+                } else if(faceslayout.getVisibility() == View.VISIBLE){
+                    emotionslayout.setVisibility(View.VISIBLE);
+                    faceslayout.setVisibility(View.GONE);
+                } else {
+                    emotionslayout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        emo.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                storedIC.setImageResource(R.drawable.emotion_icon2);
+                ChangeIconsLayout.setVisibility(View.VISIBLE);
+                return false;
+            }
+        });
+
+        FaceTV.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                storedIC.setImageResource(R.drawable.emotion_icon);
+                ChangeIconsLayout.setVisibility(View.VISIBLE);
+                return false;
+            }
+        });
+
+        storedIC.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (storedEmojeType == 0) {
+                    editor.putInt("emoje_type", 1);
+                    storedEmojeType = 1;
+                    emo.setVisibility(View.GONE);
+                    FaceTV.setVisibility(View.VISIBLE);
+                    editor.commit();
+
+                    faceslayout.setVisibility(View.VISIBLE);
+                    emotionslayout.setVisibility(View.GONE);
+                } else {
+                    editor.putInt("emoje_type", 0);
+                    storedEmojeType = 0;
+                    emo.setVisibility(View.VISIBLE);
+                    FaceTV.setVisibility(View.GONE);
+                    editor.commit();
+
+                    faceslayout.setVisibility(View.GONE);
+                    emotionslayout.setVisibility(View.VISIBLE);
+                }
+
+                ChangeIconsLayout.setVisibility(View.GONE);
+            }
+        });
+
+
+        FaceTV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                if (faceslayout.getVisibility() == View.VISIBLE) {
+                    faceslayout.setVisibility(View.GONE);
+                } else if(emotionslayout.getVisibility() == View.VISIBLE) {
+                    emotionslayout.setVisibility(View.GONE);
+                    faceslayout.setVisibility(View.VISIBLE);
+                }else{
+                    faceslayout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        ColorsBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (imm.isAcceptingText()) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
+                if (emotionslayout.getVisibility() == View.VISIBLE) {
+                    emotionslayout.setVisibility(View.GONE);
+                }
+
+                if (colorsDialog.isShowing()) {
+                    colorsDialog.dismiss();
+                } else {
+                    colorsDialog.show();
+                }
+            }
+        });
+
+        buttonSend.setOnClickListener(new
+                                              View.OnClickListener() {
+                                                  @Override
+                                                  public void onClick(View arg0) {
+                                                      sendChatMessage();
+                                                  }
+                                              });
+
+        chatRecycler.setAdapter(chatArrayAdapter);
+        return rootView;
+    }
+
+    private void GetOldMsg(final String sender_id, final String receiver_id) {
+        Log.e("Sender Id", sender_id + " and receiver " + receiver_id);
+        StringRequest postData = new StringRequest(Request.Method.POST, Utils.PrevChat_Url,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Log.d("OLdMSG", response);
+                        try {
+                            JSONArray dataArray = new JSONArray(response);
+                            for (int i = 0; i < dataArray.length(); i++) {
+                                JSONObject object = dataArray.getJSONObject(i);
+                                object.getString("id");
+                                String sender = object.getString("sender_id");
+                                String msg = object.getString("msg");
+                                object.getString("receiver_id");
+                                object.getString("msg_date");
+                                object.getString("sender_seen");
+                                object.getString("receiver_seen");
+                                String sender_name = object.getString("sender_name");
+                                String color_text = object.getString("color_text");
+                                String photo = object.getString("sender_photo");
+                                String username = "انا";
+                                if (getActivity() != null) {
+                                    username = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", "انا");
+                                }
+                                if (!msg.isEmpty()) {
+                                    if (sender.equalsIgnoreCase(sender_id)) {
+                                        Message.add(new ChatMessage(sender, "<" + username + ">", msg, true, color_text, color_text, photo));
+                                    } else {
+                                        Message.add(new ChatMessage(sender, "<" + sender_name + ">", msg, false, color_text, color_text, photo));
+                                    }
+                                }
+                            }
+                        } catch (final JSONException e) {
+                            e.printStackTrace();
+                            Log.e("Dataaaas : Error", e.getMessage() + " ");
+                        }
+                        Log.e("Sizeeee", Message.size() + " ");
+
+                        if (getActivity() != null) {
+                            chatArrayAdapter = new Chat_Adapter(getActivity(), Message, 15, CurrentCallerID);
+                            chatRecycler.setAdapter(chatArrayAdapter);
+                            chatArrayAdapter.notifyItemInserted(0);
+                            layoutManager2.scrollToPosition(0);
+                        }
+
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                        Log.e("bd", "Verify Error: " + error.getMessage());
+                    }
+                }) {
+
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                Log.e("Dataaaas : SenderId", sender_id + " ");
+                Log.e("Dataaaas : ReciverId", receiver_id + " ");
+                params.put("user1", sender_id);
+                params.put("user2", receiver_id);
+
+                return params;
+            }
+        };
+        postData.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppController.getInstance().addToRequestQueue(postData);
+    }
+
+
+    private boolean sendChatMessage() {
+        if (chatArrayAdapter != null) {
+            if (!chatText.getText().toString().isEmpty()) {
+                Log.e("MESSAGE", chatText.getText().toString());
+                if (Message.size() >= 1) {
+                    Message.add(0, new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">", chatText.getText().toString(),true, null, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])),getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl","")));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                } else {
+                    Message.add(new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">", chatText.getText().toString(), true, null, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])), getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl","")));
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            chatArrayAdapter.notifyItemInserted(0);
+                        }
+                    });
+                }
+                layoutManager2.scrollToPosition(0);
+
+                if (CurrentCallerID != null) {
+                    SendMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), CurrentCallerID, chatText.getText().toString(), getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])));
+                } else {
+                    SendMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), senderId, chatText.getText().toString(), getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text_color", String.valueOf(getActivity().getResources().getIntArray(R.array.rainbow)[12])));
+                }
+
+                chatText.setText("");
+            }
+        }else {
+            Toast.makeText(getActivity(),"من فضلك انتظر جلب الرسائل القديمة",Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+
+    private void SendMessage(final String sender_id, final String receiver_id, final String message, final String ColorText) {
+        Log.e("TEST_ID", sender_id + " " + receiver_id);
+        StringRequest postData = new StringRequest(Request.Method.POST, Utils.PrivateChat_Url,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Log.d("SendMessage", response);
+                        try {
+                            Object json = new JSONTokener(response).nextValue();
+                            if (json instanceof JSONObject)
+                            {
+                                try {
+                                    JSONObject object = new JSONObject(response);
+
+                                    msg = object.getString("msg");
+
+                                    if (msg != null && msg.equals("receiver colsed his private chat")) {
+                                        Toast.makeText(getActivity(), "تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", Toast.LENGTH_SHORT).show();
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            else if (json instanceof JSONArray)
+                            {
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                        Log.e("bd", "Verify Error: " + error.getMessage());
+                    }
+                }) {
+
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("sender_id", sender_id);
+                params.put("receiver_id", receiver_id);
+                params.put("message", message);
+                params.put("color_text", ColorText);
+                return params;
+            }
+        };
+        postData.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppController.getInstance().addToRequestQueue(postData);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        AppController.activityChatResumed();
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter(
+                "com.jalmeto.mersal.DISPLAY_MESSAGE"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with the registration in onResume so the receiver is never registered twice
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        AppController.activityChatPaused();
+        EventBus.getDefault().unregister(PrivateFragment2.this);
+    }
+
+    public final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getExtras().getString("type").equalsIgnoreCase("private")) {
+                String newMessage = intent.getExtras().getString("Msg");
+                String color = intent.getExtras().getString("color");
+                String sender_id =  intent.getExtras().getString("sender_id");
+                String color_text =  intent.getExtras().getString("colorText");
+                String image =  intent.getExtras().getString("photo");
+
+                Log.e("PrivateGetter", ":" + newMessage);
+
+                // The message arrives as "<name> <text>"
+                String name = newMessage.substring(0, newMessage.indexOf(" "));
+                String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
+
+                Log.e("Messageee 1 ", newMessage);
+                Log.e("Messageee 2 ", msg);
+
+                if (sender_id.equals(CurrentCallerID)) {
+
+                    OnMessageRecivee(new PrivateMessageRecive(new ChatMessage(sender_id, "<" + name + ">", msg, false, color,color_text, image), sender_id));
+                }
+
+            }
+        }
+    };
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSendSticker(StickersEventPrivate sticker) {
+        Log.e("StickersEventPrivate", "StickersEventPrivate Called");
+        final String code = sticker.getCode();
+        final String userId = sticker.getUserId();
+        Log.e("UserIddd", userId);
+        if (userId.equals(CurrentCallerID)) {
+            emotionslayout.setVisibility(View.GONE);
+            if (Message.size() >= 1) {
+                Message.add(0, new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">", code, true, null, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl","")));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            } else {
+                Message.add(new ChatMessage(getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null), "<" + getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("username", null) + ">", code, true, null, getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl","")));
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            }
+            layoutManager2.scrollToPosition(0);
+        }
+
+
+    }
+
+    private void getColors() {
+        Log.e("getColor", "getColorCalled");
+        StringRequest postData = new StringRequest(Request.Method.POST, Utils.getColorsUrl,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        Log.e("getColor:Response", response);
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            JSONArray jsonArray = object.getJSONArray("color_text");
+                            myColors = new ArrayList<>();
+                            if (jsonArray.length() > 0) {
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject objec = jsonArray.getJSONObject(i);
+                                    String color = objec.getString("color_user");
+                                    Log.e("MyColorrrrr", color);
+                                    MyColor myColor = new MyColor(color);
+                                    myColors.add(myColor);
+                                }
+                                if (getActivity() != null)
+                                    colorsDialog = new ColorsDialog(getActivity(), 0, MyUserID, MyUserID, MyUserID, myColors, null);
+
+                                ColorsBtn.setVisibility(View.VISIBLE);
+                            } else {
+                                ColorsBtn.setVisibility(View.GONE);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                        Log.e("bd", "Verify Error: " + error.getMessage());
+                    }
+                }) {
+
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("user_id", getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+                params.put("room_id", MyUserID);
+                return params;
+            }
+        };
+        postData.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        AppController.getInstance().addToRequestQueue(postData);
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHaveColor(HaveColors haveColor) {
+        Log.e("onSendSticker", "onSendSticker Called");
+        haveColor.getRoomId();
+
+        getColors();
+
+    }
+
+    public void OnMessageRecivee(PrivateMessageRecive recive) {
+        if (recive.getCallerId().equals(CurrentCallerID)) {
+            if (Message.size() >= 1) {
+                Message.add(0, recive.getChatMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            } else {
+                Message.add(recive.getChatMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatArrayAdapter.notifyItemInserted(0);
+                    }
+                });
+            }
+            layoutManager2.scrollToPosition(0);
+        }
+
+    }
+}

@@ -1,0 +1,2073 @@
+package com.jalmeto.mersal.control;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.jalmeto.mersal.Model.BasemEmojies;
+import com.jalmeto.mersal.Model.ChatMessage;
+import com.jalmeto.mersal.R;
+import com.jalmeto.mersal.Utils.Utils;
+import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
+import com.jalmeto.mersal.Widget.PermissionDialog;
+import com.jalmeto.mersal.Widget.UserProfilePhoto;
+import com.jalmeto.mersal.extendedtextview.AnimatedGradientTextView;
+import com.hanks.htextview.rainbow.RainbowTextView;
+import com.koushikdutta.ion.Ion;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import java.util.ArrayList;
+
+public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    Context context;
+    LayoutInflater inflater;
+    ArrayList<ChatMessage> data;
+    int text_color;
+    int text_size;
+    private String roleId;
+    private String roomName;
+    private String roomId;
+    private String Role_sign;
+    String MyUserid;
+    BasemDatabaseAdapter basemHelper;
+    BasemEmojies basemEmojies;
+    int[] emojies;
+    Bitmap bitmap;
+    Shader Tawkellshader;
+
+
+    public Public_Chat_Adapter18(Context context, ArrayList<ChatMessage> data, int text_size, String roleId, String roomName, String roomId, String MyUserid) {
+        this.context = context;
+        this.data = data;
+        inflater = LayoutInflater.from(this.context);
+        this.text_size = text_size;
+        this.roleId = roleId;
+        this.roomName = roomName;
+        this.roomId = roomId;
+        basemHelper = new BasemDatabaseAdapter(context);
+        basemEmojies = new BasemEmojies();
+        emojies = basemEmojies.getEmojisIcons();
+        this.MyUserid = MyUserid;
+
+        bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.gold_tile_2);
+        Tawkellshader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_chat_singlemessage2, parent, false));
+        }
+        if (viewType == 2) {
+            return new OtherHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_chat_singlemessage2, parent, false));
+        }
+        return null;
+    }
+
+    public int getImage(String imageName) {
+        int drawableResourceId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+        return drawableResourceId;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    // 1 = message sent by the current user, 2 = any other message
+    @Override
+    public int getItemViewType(int position) {
+        if (data.get(position).getSender_id() == null)
+            return 2;
+        else if (data.get(position).getSender_id().equals(MyUserid))
+            return 1;
+        else
+            return 2;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final ChatMessage message = data.get(position);
+        if (getItemViewType(position) == 1) {
+
+            final MyHolder myHolder = (MyHolder) holder;
+
+            myHolder.textView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            myHolder.rainbowTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            myHolder.purbleTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            myHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            myHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            myHolder.textView.getPaint().setShader(null);
+            if (data.get(position).isLeft()) {
+                text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
+            } else {
+                text_color = context.getResources().getColor(R.color.azure);
+
+            }
+            if (data.get(position).getUser_name().equals("auth")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("fire")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                myHolder.textView.setGravity(Gravity.CENTER);
+
+            } else if (data.get(position).getUser_name().equals("block")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.red));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("unblock")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.red));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("user_call")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("star")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("coloruser")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("removecoloruser")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("private")) {
+            } else if (data.get(position).getUser_name().equals("copyname")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("tawkel")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.getPaint().setShader(Tawkellshader);
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("block_user_from_room")) {
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
+                myHolder.textView.setText(data.get(position).getMessage());
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.red));
+                myHolder.textView.setGravity(Gravity.CENTER);
+            } else {
+
+                myHolder.FaceIcon.setVisibility(View.GONE);
+
+
+                if (data.get(position).getAdminStyle().equals("1")) {
+                    myHolder.textView.setVisibility(View.GONE);
+                    myHolder.rainbowTextView.setVisibility(View.GONE);
+                    myHolder.purbleTextView.setVisibility(View.GONE);
+                    myHolder.goldenTextView.setVisibility(View.GONE);
+                    myHolder.adminTextView.setVisibility(View.VISIBLE);
+                } else if (data.get(position).getActiveRainbow().equals("0")) {
+                    myHolder.textView.setVisibility(View.VISIBLE);
+                    myHolder.rainbowTextView.setVisibility(View.GONE);
+                    myHolder.purbleTextView.setVisibility(View.GONE);
+                    myHolder.goldenTextView.setVisibility(View.GONE);
+                    myHolder.adminTextView.setVisibility(View.GONE);
+                } else if (data.get(position).getActiveRainbow().equals("1")) {
+
+                    myHolder.textView.setVisibility(View.GONE);
+                    myHolder.purbleTextView.setVisibility(View.GONE);
+                    myHolder.goldenTextView.setVisibility(View.GONE);
+                    myHolder.adminTextView.setVisibility(View.GONE);
+                    myHolder.rainbowTextView.setVisibility(View.VISIBLE);
+                } else if (data.get(position).getActiveRainbow().equals("2")) {
+
+                    myHolder.textView.setVisibility(View.GONE);
+                    myHolder.purbleTextView.setVisibility(View.VISIBLE);
+                    myHolder.goldenTextView.setVisibility(View.GONE);
+                    myHolder.adminTextView.setVisibility(View.GONE);
+                    myHolder.rainbowTextView.setVisibility(View.GONE);
+                } else if (data.get(position).getActiveRainbow().equals("3")) {
+                    myHolder.textView.setVisibility(View.GONE);
+                    myHolder.purbleTextView.setVisibility(View.GONE);
+                    myHolder.goldenTextView.setVisibility(View.VISIBLE);
+                    myHolder.adminTextView.setVisibility(View.GONE);
+                    myHolder.rainbowTextView.setVisibility(View.GONE);
+                }
+
+                myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
+                if (data.get(position).getUserPhoto() != null) {
+                    if (data.get(position).getUserPhoto().equals("http://chat-server.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
+                        Glide.with(context).load(getImage("defaultttt")).into(myHolder.userPhoto);
+                    } else {
+                        Glide.with(context).load(data.get(position).getUserPhoto()).into(myHolder.userPhoto);
+                    }
+                } else {
+                    Glide.with(context).load(getImage("defaultttt")).into(myHolder.userPhoto);
+                }
+
+                int color;
+                if (data.get(position).getColor() != null && data.get(position).getColor().length() != 0) {
+                    color = Integer.valueOf(data.get(position).getColor());
+                    Log.e("Color", " " + data.get(position).getColor());
+                } else
+                    color = context.getResources().getIntArray(R.array.rainbow)[3];
+
+                String x = data.get(position).getMessage();
+
+                if (x.equals("nadosha1")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[0]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha2")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[1]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha3")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[2]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha4")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[3]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha5")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[4]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha6")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[5]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha7")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[6]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha8")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[7]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha9")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[8]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha10")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[9]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha11")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[10]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha12")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[11]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha13")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[12]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha14")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[13]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha15")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[14]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha16")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[15]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha17")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[16]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha18")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[17]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha19")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[18]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("gify1")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/01.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify2")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/02.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify3")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/03.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify4")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/04.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify5")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/05.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify6")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/06.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify7")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/07.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify8")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/08.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify9")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/09.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify10")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/10.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify11")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/11.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify12")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/12.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify13")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/13.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify14")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/14.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify15")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/15.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify16")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/16.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify17")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/17.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify18")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/18.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify19")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/19.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify19")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/19.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify20")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/20.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify21")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/21.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify22")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/22.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify23")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/23.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify24")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    Ion.with(myHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/24.gif");
+                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                } else {
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+
+                    if (data.get(position).getMessageColor() != null && !data.get(position).getMessageColor().equals("") && !data.get(position).getMessageColor().equals("false")) {
+                        myHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
+                    } else {
+                        myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
+                    }
+
+                    String firstLater = data.get(position).getMessage();
+                    if (firstLater.charAt(0) == ':') {
+                        myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
+                    }
+                    SpannableStringBuilder username;
+                    if (Utils.isProbablyArabic(data.get(position).getUser_name())) {
+                        username = new SpannableStringBuilder(data.get(position).getUser_name() + " " + "\n" + data.get(position).getMessage());
+                    } else {
+                        username = new SpannableStringBuilder(data.get(position).getUser_name() + " " + data.get(position).getMessage());
+                    }
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+                }
+            }
+
+
+            myHolder.container.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (roleId.equalsIgnoreCase("1")) {
+                        Role_sign = "";
+                    }
+                    if (roleId.equalsIgnoreCase("2")) {
+                        Role_sign = "~";
+                    }
+                    if (roleId.equalsIgnoreCase("3")) {
+                        Role_sign = "@";
+                    }
+                    if (roleId.equalsIgnoreCase("4")) {
+                        Role_sign = "&";
+                    }
+
+                    SharedPreferences pefs = context.getSharedPreferences("Data", Context.MODE_PRIVATE);
+                    String myname = pefs.getString("user_id", null);
+                    if (!myname.equalsIgnoreCase("1")) {
+                        new PermissionDialog(context, message.getSender_id(), Role_sign + message.getUser_name(), roomId, roleId).show();
+                    }
+                    return false;
+                }
+            });
+            myHolder.userPhoto.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (message.getUserPhoto() != null) {
+                        if (data.get(position).getUserPhoto().equals("http://chat-server.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
+                            final UserProfilePhoto photo = new UserProfilePhoto(context, "statues", "", message.getSender_id());
+                            photo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            photo.show();
+                        } else {
+                            final UserProfilePhoto photo = new UserProfilePhoto(context, "statues", message.getUserPhoto(), message.getSender_id());
+                            photo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            photo.show();
+
+                        }
+                    } else {
+                        final UserProfilePhoto photo = new UserProfilePhoto(context, "statues", "", message.getSender_id());
+                        photo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                        photo.show();
+                    }
+                }
+            });
+        } else {
+            final OtherHolder otherHolder = (OtherHolder) holder;
+            otherHolder.textView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            otherHolder.rainbowTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            otherHolder.rainbowTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            otherHolder.purbleTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            otherHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            otherHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
+            otherHolder.textView.getPaint().setShader(null);
+            if (data.get(position).isLeft()) {
+                text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
+            } else {
+                text_color = context.getResources().getColor(R.color.azure);
+
+            }
+            if (data.get(position).getUser_name().equals("auth")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("fire")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+
+            } else if (data.get(position).getUser_name().equals("block")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.red));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("unblock")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.red));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("user_call")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("star")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("coloruser")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("removecoloruser")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("private")) {
+            } else if (data.get(position).getUser_name().equals("copyname")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("tawkel")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.getPaint().setShader(Tawkellshader);
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else if (data.get(position).getUser_name().equals("block_user_from_room")) {
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.textView.setText(data.get(position).getMessage());
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.red));
+                otherHolder.textView.setGravity(Gravity.CENTER);
+            } else {
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+
+                if (data.get(position).getAdminStyle().equals("1")) {
+                    otherHolder.textView.setVisibility(View.GONE);
+                    otherHolder.rainbowTextView.setVisibility(View.GONE);
+                    otherHolder.purbleTextView.setVisibility(View.GONE);
+                    otherHolder.goldenTextView.setVisibility(View.GONE);
+                    otherHolder.adminTextView.setVisibility(View.VISIBLE);
+                } else if (data.get(position).getActiveRainbow().equals("0")) {
+                    otherHolder.textView.setVisibility(View.VISIBLE);
+                    otherHolder.rainbowTextView.setVisibility(View.GONE);
+                    otherHolder.purbleTextView.setVisibility(View.GONE);
+                    otherHolder.goldenTextView.setVisibility(View.GONE);
+                    otherHolder.adminTextView.setVisibility(View.GONE);
+                } else if (data.get(position).getActiveRainbow().equals("1")) {
+                    otherHolder.textView.setVisibility(View.GONE);
+                    otherHolder.purbleTextView.setVisibility(View.GONE);
+                    otherHolder.goldenTextView.setVisibility(View.GONE);
+                    otherHolder.adminTextView.setVisibility(View.GONE);
+                    otherHolder.rainbowTextView.setVisibility(View.VISIBLE);
+                } else if (data.get(position).getActiveRainbow().equals("2")) {
+                    otherHolder.textView.setVisibility(View.GONE);
+                    otherHolder.purbleTextView.setVisibility(View.VISIBLE);
+                    otherHolder.goldenTextView.setVisibility(View.GONE);
+                    otherHolder.adminTextView.setVisibility(View.GONE);
+                    otherHolder.rainbowTextView.setVisibility(View.GONE);
+                } else if (data.get(position).getActiveRainbow().equals("3")) {
+                    otherHolder.textView.setVisibility(View.GONE);
+                    otherHolder.purbleTextView.setVisibility(View.GONE);
+                    otherHolder.goldenTextView.setVisibility(View.VISIBLE);
+                    otherHolder.adminTextView.setVisibility(View.GONE);
+                    otherHolder.rainbowTextView.setVisibility(View.GONE);
+                }
+
+
+                otherHolder.userPhoto.setVisibility(View.VISIBLE);
+                if (data.get(position).getUserPhoto() != null) {
+                    Log.e("PhotoAdapter : other ", data.get(position).getUserPhoto() + " ");
+                    if (data.get(position).getUserPhoto().equals("http://chat-server.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
+                        Glide.with(context).load(getImage("defaultttt")).into(otherHolder.userPhoto);
+                    } else {
+                        Glide.with(context).load(data.get(position).getUserPhoto()).into(otherHolder.userPhoto);
+                    }
+                } else {
+                    Glide.with(context).load(getImage("defaultttt")).into(otherHolder.userPhoto);
+                }
+
+
+                int color;
+                if (data.get(position).getColor() != null && data.get(position).getColor().length() != 0) {
+                    color = Integer.valueOf(data.get(position).getColor());
+                    Log.e("Color", " " + data.get(position).getColor());
+                } else
+                    color = context.getResources().getIntArray(R.array.rainbow)[3];
+
+                String x = data.get(position).getMessage();
+                Log.e("MessssEEss", x);
+
+                if (x.equals("nadosha1")) {
+
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[0]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                }
+
+                else if (x.equals("nadosha2")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[1]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha3")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[2]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha4")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+                    otherHolder.EmojieIcon.setImageResource(emojies[3]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha5")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[4]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha6")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[5]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha7")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[6]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha8")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[7]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha9")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[8]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha10")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[9]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha11")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[10]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha12")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[11]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha13")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[12]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha14")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[13]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha15")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[14]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha16")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[15]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha17")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[16]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha18")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[17]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha19")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[18]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha20")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    otherHolder.EmojieIcon.setImageResource(emojies[19]);
+                    otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                }
+
+                else if (x.equals("gify1")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/01.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                }
+
+                else if (x.equals("gify2")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/02.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify3")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/03.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify4")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/04.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify5")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/05.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify6")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/06.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify7")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/07.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify8")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/08.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify9")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/09.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify10")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/10.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify11")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/11.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify12")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/12.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify13")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/13.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+
+                } else if (x.equals("gify14")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/14.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify15")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/15.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify16")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/16.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify17")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/17.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify18")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/18.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify19")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/19.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify19")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/19.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify20")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/20.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify21")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/21.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify22")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/22.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify23")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/23.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                } else if (x.equals("gify24")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+
+                    Ion.with(otherHolder.FaceIcon).load("http://chat-server.example/uploads/gifs/24.gif");
+                    otherHolder.FaceIcon.setVisibility(View.VISIBLE);
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                }
+
+
+                else {
+                    otherHolder.EmojieIcon.setVisibility(View.GONE);
+                    if (data.get(position).getMessageColor() != null && !data.get(position).getMessageColor().equals("") && !data.get(position).getMessageColor().equals("false")) {
+                        otherHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
+                    } else {
+                        otherHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
+                    }
+
+                    String firstLater = data.get(position).getMessage();
+                    if (firstLater.charAt(0) == ':') {
+                        otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
+                    }
+                    SpannableStringBuilder username;
+                    if (Utils.isProbablyArabic(data.get(position).getUser_name())) {
+                        username = new SpannableStringBuilder(data.get(position).getUser_name() + " " + "\n" + data.get(position).getMessage());
+                    } else {
+                        username = new SpannableStringBuilder(data.get(position).getUser_name() + " " + data.get(position).getMessage());
+                    }
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    otherHolder.textView.setText(username);
+                    otherHolder.rainbowTextView.setText(username);
+                    otherHolder.purbleTextView.setText(username);
+                    otherHolder.goldenTextView.setText(username);
+                    otherHolder.adminTextView.setText(username);
+                }
+            }
+            otherHolder.container.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (roleId.equalsIgnoreCase("1")) {
+                        Role_sign = "";
+                    }
+                    if (roleId.equalsIgnoreCase("2")) {
+                        Role_sign = "~";
+                    }
+                    if (roleId.equalsIgnoreCase("3")) {
+                        Role_sign = "@";
+                    }
+                    if (roleId.equalsIgnoreCase("4")) {
+                        Role_sign = "&";
+                    }
+
+                    SharedPreferences pefs = context.getSharedPreferences("Data", Context.MODE_PRIVATE);
+                    String myname = pefs.getString("user_id", "-1");
+                    if (!myname.equalsIgnoreCase("1")) {
+                        new PermissionDialog(context, message.getSender_id(), Role_sign + message.getUser_name(), roomId, roleId).show();
+                    }
+
+                    return false;
+                }
+            });
+            otherHolder.userPhoto.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (message.getUserPhoto() != null) {
+                        if (data.get(position).getUserPhoto().equals("http://chat-server.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
+                            final UserProfilePhoto photo = new UserProfilePhoto(context, "statues", "", message.getSender_id());
+                            photo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            photo.show();
+                        } else {
+                            final UserProfilePhoto photo = new UserProfilePhoto(context, "statues", message.getUserPhoto(), message.getSender_id());
+                            photo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            photo.show();
+
+                        }
+                    } else {
+                        final UserProfilePhoto photo = new UserProfilePhoto(context, "statues", "", message.getSender_id());
+                        photo.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                        photo.show();
+                    }
+                }
+            });
+        }
+    }
+
+    public void clear() {
+        int size = data.size();
+        data.clear();
+        notifyItemRangeRemoved(0, size);
+    }
+
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        TextView textView;
+        TextView user_name;
+        ImageView EmojieIcon;
+        ImageView FaceIcon;
+        private CircularImageView userPhoto;
+        private RelativeLayout container;
+        private RainbowTextView rainbowTextView;
+        private AnimatedGradientTextView purbleTextView;
+        private AnimatedGradientTextView goldenTextView;
+        private AnimatedGradientTextView adminTextView;
+
+
+        public MyHolder(View itemView) {
+
+            super(itemView);
+
+            textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            user_name = (TextView) itemView.findViewById(R.id.user_name);
+            EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
+            FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
+            userPhoto = (CircularImageView) itemView.findViewById(R.id.addPhotoImage);
+            container = (RelativeLayout) itemView.findViewById(R.id.container);
+            rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
+            purbleTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.purbletextTV);
+            goldenTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.goldentextTV);
+            adminTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.admintextTV);
+
+        }
+
+    }
+
+    class OtherHolder extends RecyclerView.ViewHolder {
+        TextView textView;
+        private RainbowTextView rainbowTextView;
+        TextView user_name;
+        ImageView EmojieIcon;
+        ImageView FaceIcon;
+        private CircularImageView userPhoto;
+        private RelativeLayout container;
+        private AnimatedGradientTextView purbleTextView;
+        private AnimatedGradientTextView goldenTextView;
+        private AnimatedGradientTextView adminTextView;
+
+
+        public OtherHolder(View itemView) {
+            super(itemView);
+            textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
+            user_name = (TextView) itemView.findViewById(R.id.user_name);
+            EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
+            FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
+            userPhoto = (CircularImageView) itemView.findViewById(R.id.addPhotoImage);
+            container = (RelativeLayout) itemView.findViewById(R.id.container);
+            purbleTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.purbletextTV);
+            goldenTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.goldentextTV);
+            adminTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.admintextTV);
+
+        }
+    }
+}
