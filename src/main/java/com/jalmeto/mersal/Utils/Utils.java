@@ -51,7 +51,7 @@ public class Utils {
      * Same host as Urls.ENDPOINT. Every URL below is built from this value when the class loads,
      * so changing it later does not update them.
      */
-    public static String endpoint = "https://app-backend.example/";
+    public static String endpoint = System.getProperty("mersal.endpoint", "https://app-backend.example/");
     public static String music_files_path = endpoint + "admin/assets/uploads/songs/";
     public static String LoginUrl = endpoint + "admin/service/login";
     public static String RegisterUrl = endpoint + "admin/service/register";

@@ -1,0 +1,129 @@
+package com.jalmeto.mersal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.MersalServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, started once in this JVM and
+ * pointed at by the mersal.endpoint setting before the app reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MersalTestBase {
+    protected static MersalServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = MersalServer.start(0);
+            System.setProperty("mersal.endpoint", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity the manifest marks MAIN/LAUNCHER, as Android starts it. */
+    protected static Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app(), found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return start(main);
+    }
+
+    /** Builds the activity of an intent and brings it to the resumed state. */
+    @SuppressWarnings("unchecked")
+    protected static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            runStartedServices();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the services the app started, as Android runs them. */
+    @SuppressWarnings("unchecked")
+    protected static void runStartedServices() throws ClassNotFoundException {
+        for (Intent i = shadowOf(app()).getNextStartedService(); i != null; i = shadowOf(app()).getNextStartedService()) {
+            Class<?> cls = Class.forName(i.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(cls)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) cls, i).create().handleIntent().destroy();
+            } else {
+                Robolectric.buildService((Class<? extends Service>) cls, i).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** Starts the next activity the app asked for, or returns null when it asked for none. */
+    protected static Activity followStarted() {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        return next == null ? null : start(next);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, as replies from the server come in. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /** The texts of the visible text views under a view. */
+    protected static String visibleTexts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+}
