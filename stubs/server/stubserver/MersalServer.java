@@ -42,8 +42,9 @@ public final class MersalServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final Store store;
-    private final Api api;
+    private volatile Store store;
+    private volatile Api api;
+    private final List<String[]> requests = new ArrayList<>();
     private volatile boolean verbose;
 
     private MersalServer(int port, Store store) throws IOException {
@@ -71,6 +72,34 @@ public final class MersalServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** Back to the seed's state, with no requests recorded: each test starts from the same data. */
+    public void reset() {
+        try {
+            store = loadSeed();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        api = new Api(store);
+        synchronized (requests) {
+            requests.clear();
+        }
+    }
+
+    /** The parameters of every request made to an endpoint (e.g. "login"), oldest first. */
+    public List<Map<String, String>> requests(String name) {
+        List<Map<String, String>> out = new ArrayList<>();
+        synchronized (requests) {
+            for (String[] r : requests) {
+                if (r[0].equals(name)) {
+                    Map<String, String> params = new HashMap<>();
+                    parseForm(r[1], params);
+                    out.add(params);
+                }
+            }
+        }
+        return out;
     }
 
     public void stop() {
@@ -143,6 +172,9 @@ public final class MersalServer {
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 if (type == null || !type.toLowerCase().startsWith("multipart/")) {
                     parseForm(new String(body, StandardCharsets.ISO_8859_1), params);
+                    synchronized (requests) {
+                        requests.add(new String[] {name, new String(body, StandardCharsets.ISO_8859_1)});
+                    }
                 }
                 reply = api.call(name, params);
                 if (reply == null) reply = new Api.Reply(404, Json.obj().put("status", 0).put("msg", "no such endpoint: " + name).toString());

@@ -6,19 +6,30 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +40,7 @@ import stubserver.MersalServer;
  * pointed at by the mersal.endpoint setting before the app reads it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTextToast.class)
 public abstract class MersalTestBase {
     protected static MersalServer server;
 
@@ -40,12 +52,50 @@ public abstract class MersalTestBase {
         }
     }
 
+    @Before
+    public void setUp() {
+        server.reset();
+    }
+
+    /** From the launcher, signs in on the sign-in screen and returns the screen that opens. */
+    protected static Activity signIn(String name, String password) {
+        launch();
+        Activity login = followStarted();
+        ((EditText) login.findViewById(R.id.user_name)).setText(name);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return followStarted();
+    }
+
+    /** POSTs a form to the stand-in server, as the app does, and returns the reply. */
+    protected static String post(String endpoint, String... keysAndValues) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(URLEncoder.encode(keysAndValues[i], "UTF-8"))
+                        .append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/admin/service/" + endpoint).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Starts the activity the manifest marks MAIN/LAUNCHER, as Android starts it. */
     protected static Activity launch() {
+        // the phone this runs on: its IMEI and SIM, which the sign-in reads
+        TelephonyManager phone = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("356938035643809");
+        shadowOf(phone).setSimSerialNumber("8944500102198304826");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(app(), found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
