@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,22 @@ public abstract class MersalTestBase {
         login.findViewById(R.id.login).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return followStarted();
+    }
+
+    /** On the main screen, waits for the room list from the server and returns it, laid out. */
+    protected static RecyclerView roomList(Activity main) {
+        RecyclerView rooms = main.findViewById(R.id.online_recycler);
+        waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 100000);
+        return rooms;
+    }
+
+    /** Taps the room at a position of the main screen's list and returns the room screen it opens. */
+    protected static RoomChatActivity enterRoom(Activity main, int position) {
+        RecyclerView rooms = roomList(main);
+        rooms.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_item).performClick();
+        return (RoomChatActivity) followStarted();
     }
 
     /** POSTs a form to the stand-in server, as the app does, and returns the reply. */
