@@ -800,10 +800,13 @@ final class Api {
         return done();
     }
 
-    /** An admin notifies everyone online (push "adminnoty"). The text may come as message or msg. */
+    /**
+     * An admin notifies everyone online (push "adminnoty"). The text may come as message or msg.
+     * No password dialog leads to this screen, so the admin is the token's (or user_id's) user.
+     */
     private Reply notifyAll(Map<String, String> p) {
-        User admin = admin(p, "user_id");
-        if (admin == null) return refuse(403, "wrong admin password");
+        User admin = actor(p, "user_id");
+        if (admin == null || admin.role != 2) return refuse(403, "admins only");
         String text = get(p, "message").isEmpty() ? get(p, "msg") : get(p, "message");
         if (text.isEmpty()) return refuse(400, "empty message");
         int before = store.pushes.size();

@@ -126,7 +126,7 @@ public class EditDataDialog extends Dialog {
 
                             context.getSharedPreferences("Data", Context.MODE_PRIVATE)
                                     .edit()
-                                    .putString("mail", email)
+                                    .putString("email", email)
                                     .commit();
 
                         }
@@ -145,8 +145,6 @@ public class EditDataDialog extends Dialog {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", user_id);
                 params.put("username", user_name);
-                // The email is read from the injected preferences under "email", while the reply
-                // is saved under "mail" in "Data"; the keys differ.
                 params.put("email", sharedPreferences.getString("email", null));
 
                 return params;

@@ -114,7 +114,7 @@ public class EditDataDialog2 extends Dialog {
                     // email comes from the reply.
                     context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit().putString("user_id", user_id).commit();
                     context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit().putString("username", user_name).commit();
-                    context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit().putString("mail", email).commit();
+                    context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit().putString("email", email).commit();
                 }
 
                 // Dismisses in both branches, but not in the error listener, so a network failure

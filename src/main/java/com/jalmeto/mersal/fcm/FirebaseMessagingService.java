@@ -17,6 +17,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.jalmeto.mersal.MainActivity;
+import com.jalmeto.mersal.Model.RoomsModel;
 import com.jalmeto.mersal.PrivateChatActivity;
 import com.jalmeto.mersal.PrivateFragment;
 import com.jalmeto.mersal.PrivateFragment2;
@@ -34,6 +35,7 @@ import com.jalmeto.mersal.events.TardEvent;
 import com.jalmeto.mersal.events.giftComing;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -481,6 +483,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         } else {
             in = new Intent(this, RoomChatActivity.class);
+            in.putParcelableArrayListExtra("it", new ArrayList<RoomsModel>());
 
         }
         // All notifications share request code NOTIFICATION_ID with FLAG_UPDATE_CURRENT. Intents
@@ -615,6 +618,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         } else {
             in = new Intent(this, RoomChatActivity.class);
+            in.putParcelableArrayListExtra("it", new ArrayList<RoomsModel>());
 
         }
         PendingIntent contentintent = PendingIntent.getActivity(this, NOTIFICATION_ID, in, PendingIntent.FLAG_UPDATE_CURRENT);
