@@ -96,6 +96,10 @@ public class AdminTest extends MersalTestBase {
         tapMenu(main, "اشعار للجميع");
         Activity screen = followStarted();
         assertEquals(SendNotificationForAll.class, screen.getClass());
+        screen.findViewById(R.id.send_notification).performClick();
+        assertEquals("اكتب نص الاشعار", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(server.requests("sendmesaageonline").isEmpty());
         ((EditText) screen.findViewById(R.id.notification_text)).setText("صيانة الليلة");
         screen.findViewById(R.id.send_notification).performClick();
         waitFor(() -> "تم ارسال الاشعار للجميع".equals(ShadowToast.getTextOfLatestToast()));
