@@ -554,7 +554,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             String sourceFileUri = params[0];
 
 
-            return WebManager.uploadFile(sourceFileUri, "http://chat-app.example/admin/service/upload_user_photo", "photo", UpdateActivity.this);
+            return WebManager.uploadFile(sourceFileUri, Utils.endpoint + "admin/service/upload_user_photo", "photo", UpdateActivity.this);
 
         }
 
