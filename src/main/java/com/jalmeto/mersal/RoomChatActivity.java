@@ -245,8 +245,6 @@ public class RoomChatActivity extends AppCompatActivity {
                         role, welcomeMsg
                 ));
             }
-            pager.setCurrentItem(pos);
-
 
         } catch (Exception e) {
             e.printStackTrace();

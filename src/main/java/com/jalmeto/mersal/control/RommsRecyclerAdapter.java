@@ -150,10 +150,9 @@ public class RommsRecyclerAdapter extends RecyclerView.Adapter<RommsRecyclerAdap
         
                             Intent i = new Intent(con, RoomChatActivity.class);
                             i.putExtra("Items", itemListToJsonConvert(data));
-                            i.putExtra("pos", position);
+                            i.putExtra("pos", indexOfRoom(data, room_name));
                             // The room list is sent both as JSON and as a parcelable list, along
-                            // with the clicked position. Position indexes this adapter's items,
-                            // not data.
+                            // with the entered room's page index in data.
                             i.putParcelableArrayListExtra("it", data);
                             con.startActivity(i);
 
@@ -209,7 +208,7 @@ public class RommsRecyclerAdapter extends RecyclerView.Adapter<RommsRecyclerAdap
 
                         Intent i = new Intent(con, RoomChatActivity.class);
                         i.putExtra("Items", itemListToJsonConvert(data));
-                        i.putExtra("pos", position);
+                        i.putExtra("pos", indexOfRoom(data, room_name));
                         i.putParcelableArrayListExtra("it", data);
                         con.startActivity(i);
 
@@ -304,6 +303,18 @@ public class RommsRecyclerAdapter extends RecyclerView.Adapter<RommsRecyclerAdap
         }
 
         return is_exist;
+    }
+
+    /**
+     * The index of the entry whose room name equals s, which is the room's page in RoomChatActivity.
+     */
+    private int indexOfRoom(ArrayList<RoomsModel> data, String s) {
+        for (int i = 0; i < data.size(); i++) {
+            if (s.equals(data.get(i).getRoom_name())) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override
