@@ -1,0 +1,119 @@
+package com.jalmeto.mersal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalmeto.mersal.control.RoomViewPagerAdapter;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Entering rooms from the list: the server is told, the welcome shows, the room pager gets the page. */
+public class EnterRoomTest extends MersalTestBase {
+
+    private static List<String> tabTitles(RoomChatActivity room) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) room.findViewById(R.id.tabs)).getChildAt(0);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) out.add(((TextView) strip.getChildAt(i)).getText().toString());
+        return out;
+    }
+
+    private static Fragment page(RoomChatActivity room, int index) {
+        ViewPager pager = room.findViewById(R.id.pager);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    private static String welcomeToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.HelloTv)).getText().toString();
+    }
+
+    private static String usersIn(String roomId) throws Exception {
+        JSONArray all = new JSONArray(post("rooms", "user_id", "7"));
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("id").equals(roomId)) return all.getJSONObject(i).getString("num_of_users");
+        }
+        return null;
+    }
+
+    @Test
+    public void enteringRoomsTellsTheServerShowsTheWelcomeAndAddsAndShowsEachRoomsPage() throws Exception {
+        Activity main = signIn("ali", "pass123");
+        RoomChatActivity first = enterRoom(main, 3);
+        assertEquals("وقت المرح", welcomeToast());
+        waitFor(() -> !server.requests("rooms_users").isEmpty());
+        assertEquals(Map.of("room_id", "4", "user_id", "7", "value", "1"), server.requests("rooms_users").get(0));
+        assertEquals("1", usersIn("4"));
+        ViewPager pager = first.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(List.of("المرح"), tabTitles(first));
+        assertTrue(page(first, 0) instanceof ChatFragment4);
+        assertEquals("#المرح", ((TextView) page(first, 0).getView().findViewById(R.id.roomnameTV)).getText().toString());
+
+        // back on the list, a second room: its page is added after the first and shown
+        first.finish();
+        RoomChatActivity second = enterRoom(main, 0);
+        assertEquals("مرحبا بك في الغرفة العامة", welcomeToast());
+        ViewPager pager2 = second.findViewById(R.id.pager);
+        assertEquals(List.of("المرح", "الغرفة العامة"), tabTitles(second));
+        assertEquals(1, pager2.getCurrentItem());
+        assertTrue(page(second, 1) instanceof ChatFragment1);
+        // tabs share the row evenly; a tap on a tab selects its page
+        View tab0 = ((ViewGroup) ((ViewGroup) second.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(0);
+        assertEquals(1f, ((LinearLayout.LayoutParams) tab0.getLayoutParams()).weight, 0f);
+        tab0.performClick();
+        assertEquals(0, pager2.getCurrentItem());
+        assertTrue(tab0.isSelected());
+        waitFor(() -> server.requests("rooms_users").size() == 2);
+        assertEquals("4", usersIn("1"));
+    }
+
+    @Test
+    public void theAdminsRoomIsRefusedToAPlainUser() {
+        Activity main = signIn("ali", "pass123");
+        RecyclerView rooms = roomList(main);
+        View row = rooms.findViewHolderForAdapterPosition(20).itemView;
+        assertEquals("الإداره~", ((TextView) row.findViewById(R.id.city_name)).getText().toString());
+        row.findViewById(R.id.view_item).performClick();
+        assertEquals("ناسف هذة الغرفة مخصصة فقط للمديرين", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        idle();
+        assertTrue(server.requests("rooms_users").isEmpty());
+    }
+
+    @Test
+    public void eachOfTheTwentyRoomPagesOpens() throws Exception {
+        Activity main = signIn("ali", "pass123");
+        for (int i = 0; i < 20; i++) {
+            String name = ((TextView) roomList(main).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.city_name)).getText().toString();
+            RoomChatActivity room = enterRoom(main, i);
+            ViewPager pager = room.findViewById(R.id.pager);
+            assertEquals(i + 1, pager.getAdapter().getCount());
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = page(room, i);
+            assertEquals("ChatFragment" + (i + 1), page.getClass().getSimpleName());
+            View v = page.getView();
+            assertNotNull(v);
+            assertEquals("#" + name, ((TextView) v.findViewById(R.id.roomnameTV)).getText().toString());
+            RecyclerView chat = v.findViewById(R.id.chat_recycler);
+            assertEquals("Public_Chat_Adapter" + (i == 0 ? "" : String.valueOf(i + 1)), chat.getAdapter().getClass().getSimpleName());
+            room.finish();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.jalmeto.mersal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalmeto.mersal.Widget.UpdateSubscriptionDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The room list on the main screen: rooms, counts, the marquee, the device guard and renewal. */
+public class RoomListTest extends MersalTestBase {
+
+    private static View row(RecyclerView rooms, int position) {
+        return rooms.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> names(RecyclerView rooms) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) out.add(text(row(rooms, i), R.id.city_name));
+        return out;
+    }
+
+    private static JSONObject serverRoom(String userId, String name) throws Exception {
+        JSONArray all = new JSONArray(post("rooms", "user_id", userId));
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("room").equals(name)) return all.getJSONObject(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void roomsShowWithTheirUserCountsTheWelcomeMarqueeAndTheWarningOnlyInGrace() {
+        Activity main = signIn("ali", "pass123");
+        RecyclerView rooms = roomList(main);
+        assertEquals(21, rooms.getAdapter().getItemCount());
+        assertEquals("الغرفة العامة", text(row(rooms, 0), R.id.city_name));
+        assertEquals("3", text(row(rooms, 0), R.id.number));
+        assertEquals("2", text(row(rooms, 1), R.id.number));
+        assertEquals("0", text(row(rooms, 3), R.id.number));
+        assertEquals("أهلا بكم في مرسال المحبة", ((TextView) main.findViewById(R.id.TextView03)).getText().toString());
+        for (int i = 0; i < 21; i++) {
+            boolean grace = text(row(rooms, i), R.id.city_name).equals("غرفة سارة");
+            assertEquals(grace ? View.VISIBLE : View.GONE, row(rooms, i).findViewById(R.id.warning).getVisibility());
+        }
+    }
+
+    @Test
+    public void aRoomTheUserIsBannedFromIsNotListed() {
+        List<String> khaled = names(roomList(signIn("khaled", "khaled123")));
+        assertEquals(20, khaled.size());
+        assertFalse(khaled.contains("الشباب"));
+        assertTrue(khaled.contains("الأصدقاء"));
+    }
+
+    @Test
+    public void warningIconOpensRenewalWithTheBalanceAndRenewsUntilPointsRunOut() throws Exception {
+        Activity main = signIn("ali", "pass123");
+        RecyclerView rooms = roomList(main);
+        int grace = names(rooms).indexOf("غرفة سارة");
+        row(rooms, grace).findViewById(R.id.warning).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UpdateSubscriptionDialog);
+        TextView balance = dialog.findViewById(R.id.userPointsTV);
+        waitFor(() -> balance.getText().toString().equals("500"));
+        assertTrue(((TextView) dialog.findViewById(R.id.warningText)).getText().toString().contains("2024-01-01"));
+        dialog.findViewById(R.id.update_subscriptionTV).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("تم تجديد الاشتراك بنجاح", ShadowToast.getTextOfLatestToast());
+        assertEquals("200", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
+        assertEquals("active", serverRoom("7", "غرفة سارة").getString("status"));
+
+        // 200 points are less than a renewal costs: the dialog stays and says so
+        row(rooms, grace).findViewById(R.id.warning).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.update_subscriptionTV).performClick();
+        waitFor(() -> server.requests("update_room_subscription").size() == 2 && "عفوا لا يوجد لديك نقاط كافية للتجديد".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isShowing());
+        assertEquals("200", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
+    }
+
+    @Test
+    public void missingDeviceFilesSendTheUserBackToSignIn() {
+        Activity main = signIn("ali", "pass123");
+        roomList(main);
+        main.finish();
+        // here the files are on internal storage (no external storage is mounted)
+        assertTrue(app().getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("isinternal", false));
+        assertTrue(app().getFileStreamPath("newtextfile.txt").delete());
+        // the launcher finds the user signed in and opens the main screen, whose room list checks the files
+        launch();
+        Activity again = followStarted();
+        assertEquals(MainActivity.class, again.getClass());
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(again.isFinishing());
+        assertNull(app().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+    }
+}
