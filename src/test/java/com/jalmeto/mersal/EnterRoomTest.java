@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.jalmeto.mersal.control.RoomViewPagerAdapter;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Entering rooms from the list: the server is told, the welcome shows, the room pager gets the page. */
-public class EnterRoomTest extends MersalTestBase {
+public class EnterRoomTest extends RoomsTestBase {
 
     private static List<String> tabTitles(RoomChatActivity room) {
         ViewGroup strip = (ViewGroup) ((ViewGroup) room.findViewById(R.id.tabs)).getChildAt(0);
@@ -44,13 +43,6 @@ public class EnterRoomTest extends MersalTestBase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.HelloTv)).getText().toString();
     }
 
-    private static String usersIn(String roomId) throws Exception {
-        JSONArray all = new JSONArray(post("rooms", "user_id", "7"));
-        for (int i = 0; i < all.length(); i++) {
-            if (all.getJSONObject(i).getString("id").equals(roomId)) return all.getJSONObject(i).getString("num_of_users");
-        }
-        return null;
-    }
 
     @Test
     public void enteringRoomsTellsTheServerShowsTheWelcomeAndAddsAndShowsEachRoomsPage() throws Exception {
@@ -67,7 +59,7 @@ public class EnterRoomTest extends MersalTestBase {
         assertEquals("#المرح", ((TextView) page(first, 0).getView().findViewById(R.id.roomnameTV)).getText().toString());
 
         // back on the list, a second room: its page is added after the first and shown
-        first.finish();
+        close(first);
         RoomChatActivity second = enterRoom(main, 0);
         assertEquals("مرحبا بك في الغرفة العامة", welcomeToast());
         ViewPager pager2 = second.findViewById(R.id.pager);
@@ -113,7 +105,7 @@ public class EnterRoomTest extends MersalTestBase {
             assertEquals("#" + name, ((TextView) v.findViewById(R.id.roomnameTV)).getText().toString());
             RecyclerView chat = v.findViewById(R.id.chat_recycler);
             assertEquals("Public_Chat_Adapter" + (i == 0 ? "" : String.valueOf(i + 1)), chat.getAdapter().getClass().getSimpleName());
-            room.finish();
+            close(room);
         }
     }
 }
