@@ -1,0 +1,82 @@
+package com.jalmeto.mersal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/** Buying a room from the room list. */
+public class BuyRoomTest extends RoomsTestBase {
+
+    /** From the room list's buy button to the form, past the rules. */
+    private static Activity openForm(Activity main) {
+        roomList(main);
+        main.findViewById(R.id.buy_room).performClick();
+        Activity buy = followStarted();
+        assertEquals(BuyRoomActivity.class, buy.getClass());
+        assertEquals(View.GONE, buy.findViewById(R.id.creator_layout).getVisibility());
+        buy.findViewById(R.id.accept_rules_check).performClick();
+        assertEquals(View.GONE, buy.findViewById(R.id.rules_layout).getVisibility());
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.creator_layout).getVisibility());
+        return buy;
+    }
+
+    private static void fill(Activity buy, String name, String welcome) {
+        ((EditText) buy.findViewById(R.id.room_name)).setText(name);
+        ((EditText) buy.findViewById(R.id.welcome_msg)).setText(welcome);
+        buy.findViewById(R.id.create_room).performClick();
+    }
+
+    @Test
+    public void aRoomIsCreatedForItsPointsAndListedWithItsWelcome() throws Exception {
+        Activity buy = openForm(signIn("ريم", "reem123"));
+        fill(buy, "غرفة الأحلام", "أهلا بالحالمين");
+        waitFor(() -> buy.isFinishing());
+        String closeDate = LocalDate.now().plusDays(30).toString();
+        assertEquals("تم انشاء الغرفة بنجاح ميعاد التجديد " + closeDate, ShadowToast.getTextOfLatestToast());
+        assertEquals("3000", new JSONObject(post("userByAccessToken", "access_token", "tok12")).getString("points"));
+        // the main screen it opens lists the new room, owned by her
+        Activity main = followStarted();
+        assertEquals(MainActivity.class, main.getClass());
+        RecyclerView rooms = roomList(main);
+        assertEquals(22, rooms.getAdapter().getItemCount());
+        assertEquals("غرفة الأحلام", ((TextView) rooms.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.city_name)).getText().toString());
+        JSONArray all = new JSONArray(post("rooms", "user_id", "12"));
+        assertEquals("3", all.getJSONObject(21).getString("role"));
+        assertEquals("أهلا بالحالمين", all.getJSONObject(21).getString("welcome_msg"));
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAndTooFewPointsShowTheMessage() throws Exception {
+        Activity buy = openForm(signIn("ali", "pass123"));
+        fill(buy, "", "مرحبا");
+        assertNotNull(((EditText) buy.findViewById(R.id.room_name)).getError());
+        fill(buy, "غرفة علي", "");
+        assertNotNull(((EditText) buy.findViewById(R.id.welcome_msg)).getError());
+        idle();
+        assertTrue(server.requests("create_room").isEmpty());
+
+        fill(buy, "غرفة علي", "مرحبا");
+        waitFor(() -> "لا يوجد لديك نقاط كافية".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("tok7", server.requests("create_room").get(0).get("access_token"));
+        assertFalse(buy.isFinishing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertEquals("500", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
+        assertEquals(21, new JSONArray(post("rooms", "user_id", "7")).length());
+    }
+}
