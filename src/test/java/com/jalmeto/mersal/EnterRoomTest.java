@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -72,6 +74,11 @@ public class EnterRoomTest extends RoomsTestBase {
         tab0.performClick();
         assertEquals(0, pager2.getCurrentItem());
         assertTrue(tab0.isSelected());
+        // the indicator under the selected tab is drawn in the colorizer's colour
+        View tabs = second.findViewById(R.id.tabs);
+        Bitmap drawn = Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), Bitmap.Config.ARGB_8888);
+        tabs.draw(new Canvas(drawn));
+        assertEquals(second.getResources().getColor(R.color.tabsScrollColor), drawn.getPixel(tab0.getLeft() + tab0.getWidth() / 2, tabs.getHeight() - 1));
         waitFor(() -> server.requests("rooms_users").size() == 2);
         assertEquals("4", usersIn("1"));
     }
