@@ -17,8 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalmeto.mersal.control.RoomViewPagerAdapter;
-
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,9 +98,15 @@ public class EnterRoomTest extends RoomsTestBase {
     @Test
     public void eachOfTheTwentyRoomPagesOpens() throws Exception {
         Activity main = signIn("ali", "pass123");
+        JSONArray listed = new JSONArray(post("rooms", "user_id", "7"));
         for (int i = 0; i < 20; i++) {
             String name = ((TextView) roomList(main).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.city_name)).getText().toString();
+            int toasts = ShadowToast.shownToastCount();
             RoomChatActivity room = enterRoom(main, i);
+            // a room whose welcome is "null" enters without a toast
+            String welcome = listed.getJSONObject(i).getString("welcome_msg");
+            assertEquals(welcome.equals("null") ? toasts : toasts + 1, ShadowToast.shownToastCount());
+            if (!welcome.equals("null")) assertEquals(welcome, welcomeToast());
             ViewPager pager = room.findViewById(R.id.pager);
             assertEquals(i + 1, pager.getAdapter().getCount());
             assertEquals(i, pager.getCurrentItem());

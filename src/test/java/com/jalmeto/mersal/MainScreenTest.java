@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The main screen: the drawer by role, its entries, and presence. */
-public class MainScreenTest extends MersalTestBase {
+public class MainScreenTest extends RoomsTestBase {
 
     /** Lets the drawer slide to its end: frames pass and the screen is drawn, as the drawer moves only while drawn. */
     private static void settle(Activity main) {

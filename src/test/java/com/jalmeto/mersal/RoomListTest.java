@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The room list on the main screen: rooms, counts, the marquee, the device guard and renewal. */
-public class RoomListTest extends MersalTestBase {
+public class RoomListTest extends RoomsTestBase {
 
     private static View row(RecyclerView rooms, int position) {
         return rooms.findViewHolderForAdapterPosition(position).itemView;

@@ -1,14 +1,48 @@
 package com.jalmeto.mersal;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Instrumentation;
+import android.os.Bundle;
 
 import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-/** Helpers for the tests of the main screen and the room screens. */
+/**
+ * Helpers for the tests of the main screen and the room screens. Screens a test leaves started
+ * are stopped after it, so the room screens and pages they register on the app-wide event bus do
+ * not answer events in later tests.
+ */
 public abstract class RoomsTestBase extends MersalTestBase {
+
+    private final Set<Activity> started = new LinkedHashSet<>();
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityStarted(Activity a) { started.add(a); }
+        @Override public void onActivityStopped(Activity a) { started.remove(a); }
+        @Override public void onActivityCreated(Activity a, Bundle b) { }
+        @Override public void onActivityResumed(Activity a) { }
+        @Override public void onActivityPaused(Activity a) { }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) { }
+    };
+
+    @Before
+    public void trackScreens() {
+        app().registerActivityLifecycleCallbacks(tracker);
+    }
+
+    @After
+    public void stopScreens() {
+        for (Activity a : new ArrayList<>(started)) close(a);
+        app().unregisterActivityLifecycleCallbacks(tracker);
+    }
 
     /** Leaves a screen as the back key does: it finishes, stops and is destroyed. */
     protected static void close(Activity a) {
