@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -101,20 +101,32 @@ public class RoomListTest extends RoomsTestBase {
     }
 
     @Test
-    public void missingDeviceFilesSendTheUserBackToSignIn() {
+    public void anUnknownUserOrMissingDeviceFilesSendTheUserBackToSignIn() {
         Activity main = signIn("ali", "pass123");
         roomList(main);
-        main.finish();
+        close(main);
+        SharedPreferences data = app().getSharedPreferences("Data", Context.MODE_PRIVATE);
+
+        // the server does not know the saved user: its message is shown and sign-in opens
+        data.edit().putString("user_id", "99").commit();
+        launch();
+        Activity unknown = followStarted();
+        assertEquals(MainActivity.class, unknown.getClass());
+        waitFor(unknown::isFinishing);
+        assertEquals("انتهت الجلسة، سجل الدخول من جديد", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        close(unknown);
+
+        // the device files written at sign-in are gone: the saved user is dropped and sign-in opens
+        data.edit().putString("user_id", "7").commit();
         // here the files are on internal storage (no external storage is mounted)
-        assertTrue(app().getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("isinternal", false));
+        assertTrue(data.getBoolean("isinternal", false));
         assertTrue(app().getFileStreamPath("newtextfile.txt").delete());
-        // the launcher finds the user signed in and opens the main screen, whose room list checks the files
         launch();
         Activity again = followStarted();
         assertEquals(MainActivity.class, again.getClass());
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(again.isFinishing());
-        assertNull(app().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("user_id", null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(data.getString("user_id", null));
     }
 }
