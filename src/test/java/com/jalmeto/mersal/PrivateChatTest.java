@@ -1,0 +1,181 @@
+package com.jalmeto.mersal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class PrivateChatTest extends MersalTestBase {
+
+    @Before
+    public void freshProcess() {
+        // the open tabs' caller ids are static: a new process starts with none open
+        PrivateFragment.senderId = "-1";
+        PrivateFragment2.senderId = "-1";
+        PrivateFragment3.senderId = "-1";
+        PrivateFragment4.senderId = "-1";
+        PrivateFragment5.senderId = "-1";
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 100000);
+    }
+
+    /** Taps a row of the drawer menu by its label and returns the screen it opens. */
+    private static Activity drawer(Activity main, String label) {
+        RecyclerView menu = main.findViewById(R.id.menu_recycler);
+        waitFor(() -> menu.getAdapter() != null);
+        layout(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (visibleTexts(row).trim().equals(label)) {
+                row.findViewById(R.id.item_row).performClick();
+                return followStarted();
+            }
+        }
+        throw new AssertionError("no drawer row " + label);
+    }
+
+    /** In a room, opens the online list, taps the user at a position and the menu's private-chat row. */
+    private static Activity privateFromUserMenu(RoomChatActivity room, int position) {
+        View page = RoomChatActivity.pager.getChildAt(0);
+        // the list opens on a tap that finds it closed (the layout may start with it open)
+        page.findViewById(R.id.onlinLinearBtn).performClick();
+        if (page.findViewById(R.id.onlineView).getVisibility() != View.VISIBLE) {
+            page.findViewById(R.id.onlinLinearBtn).performClick();
+        }
+        RecyclerView online = page.findViewById(R.id.online_recycler);
+        waitFor(() -> online.getAdapter() != null && online.getAdapter().getItemCount() > position);
+        layout(online);
+        online.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.menu_item).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.menu_item).performClick();
+        return followStarted();
+    }
+
+    /** The page of the current tab. */
+    private static View currentPage(Activity privates) {
+        android.support.v4.view.ViewPager pager = privates.findViewById(R.id.viewpager);
+        for (Fragment f : ((AppCompatActivity) privates).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint()) return f.getView();
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The conversation rows of a page once the history has come, laid out, newest first. */
+    private static RecyclerView rows(View page, int count) {
+        RecyclerView chat = page.findViewById(R.id.listView1);
+        waitFor(() -> chat.getAdapter() != null && chat.getAdapter().getItemCount() == count);
+        layout(chat);
+        return chat;
+    }
+
+    private static String row(RecyclerView chat, int position) {
+        return visibleTexts(chat.findViewHolderForAdapterPosition(position).itemView).trim();
+    }
+
+    /** Makes the server send a private message and returns the push it would hand to FCM for the receiver. */
+    private static Map<String, String> privatePush(String from, String to, String text) {
+        post("private_chat", "sender_id", from, "receiver_id", to, "message", text, "color_text", "");
+        List<Map<String, String>> pushes = server.pushesFor(to);
+        return pushes.get(pushes.size() - 1);
+    }
+
+    /** Hands a push to the app's FCM service, as the push host does. */
+    private static void deliver(Map<String, String> data) {
+        Robolectric.buildService(com.jalmeto.mersal.fcm.FirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage("1234", data));
+        idle();
+    }
+
+    /** What the system reports as the top activity of the app's task. */
+    private static void onTop(Class<? extends Activity> activity) {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.topActivity = new ComponentName(app(), activity);
+        ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+    }
+
+    private static Notification privateNotification() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+    }
+
+    private static void send(View page, String text) {
+        ((EditText) page.findViewById(R.id.chatText)).setText(text);
+        page.findViewById(R.id.buttonSend).performClick();
+    }
+
+    @Test
+    public void drawerWithNoConversationShowsTheEmptyView() {
+        Activity main = signIn("ali", "pass123");
+        Activity privates = drawer(main, "محادثات خاصة");
+        assertEquals(PrivateChatActivity.class, privates.getClass());
+        assertEquals(View.VISIBLE, privates.findViewById(R.id.noresultLayout).getVisibility());
+        assertEquals(View.GONE, privates.findViewById(R.id.tabs).getVisibility());
+        assertTrue(visibleTexts(privates.getWindow().getDecorView()).contains("لا توجد محادثات خاصة"));
+    }
+
+    @Test
+    public void userMenuOpensTheConversationWithItsHistoryAndSendsText() {
+        Activity main = signIn("ali", "pass123");
+        Activity privates = privateFromUserMenu(enterRoom(main, 0), 0);
+        TabLayout tabs = privates.findViewById(R.id.tabs);
+        assertEquals(1, tabs.getTabCount());
+        assertTrue(tabs.getTabAt(0).getText().toString().endsWith("sara"));
+        View page = currentPage(privates);
+        RecyclerView chat = rows(page, 2);
+        assertEquals("<ali> أهلا سارة، كيف حالك؟", row(chat, 0));
+        assertEquals("<sara> مرحبا علي", row(chat, 1));
+
+        send(page, "hello sara");
+        chat = rows(page, 3);
+        assertEquals("<ali> hello sara", row(chat, 0));
+        waitFor(() -> !server.requests("private_chat").isEmpty());
+        Map<String, String> sent = server.requests("private_chat").get(0);
+        assertEquals("7", sent.get("sender_id"));
+        assertEquals("8", sent.get("receiver_id"));
+        assertEquals("hello sara", sent.get("message"));
+        assertEquals("-1", sent.get("color_text"));
+        waitFor(() -> !server.pushesFor("8").isEmpty());
+        assertEquals("hello sara", server.pushesFor("8").get(0).get("message"));
+
+        // the conversation opened again has the message in its history
+        privates.finish();
+        Activity again = drawer(main, "محادثات خاصة");
+        assertEquals("<ali> hello sara", row(rows(currentPage(again), 3), 0));
+    }
+}
