@@ -178,4 +178,70 @@ public class PrivateChatTest extends MersalTestBase {
         Activity again = drawer(main, "محادثات خاصة");
         assertEquals("<ali> hello sara", row(rows(currentPage(again), 3), 0));
     }
+
+    @Test
+    public void stickersAreSentToTheConversationAndShown() {
+        Activity privates = privateFromUserMenu(enterRoom(signIn("ali", "pass123"), 0), 0);
+        View page = currentPage(privates);
+        rows(page, 2);
+        page.findViewById(R.id.emo).performClick();
+        RecyclerView emojis = page.findViewById(R.id.data_recycler_emo);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.data_recycler).getVisibility());
+        layout(emojis);
+        emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon).performClick();
+        RecyclerView chat = rows(page, 3);
+        assertEquals("<ali>", row(chat, 0));
+        assertEquals(View.VISIBLE, chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iconemojie).getVisibility());
+
+        // the stored-icon switch turns to the GIF picker
+        page.findViewById(R.id.emo).performLongClick();
+        page.findViewById(R.id.stored_icon).performClick();
+        RecyclerView gifs = page.findViewById(R.id.data_recycler_emo2);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.data_recycler2).getVisibility());
+        layout(gifs);
+        gifs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon).performClick();
+        chat = rows(page, 4);
+        assertEquals(View.VISIBLE, chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_faceicon).getVisibility());
+
+        waitFor(() -> server.requests("private_chat").size() == 2);
+        assertEquals("nadosha1", server.requests("private_chat").get(0).get("message"));
+        assertEquals("tok7", server.requests("private_chat").get(0).get("access_token"));
+        assertEquals("gify1", server.requests("private_chat").get(1).get("message"));
+        assertEquals("8", server.requests("private_chat").get(1).get("receiver_id"));
+    }
+
+    @Test
+    public void textColourChosenInTheColoursDialogGoesWithTheText() {
+        Activity privates = privateFromUserMenu(enterRoom(signIn("ali", "pass123"), 0), 0);
+        View page = currentPage(privates);
+        rows(page, 2);
+        waitFor(() -> !server.requests("get_color_room").isEmpty() && page.findViewById(R.id.textColorBtn).getVisibility() == View.VISIBLE);
+        assertEquals("7", server.requests("get_color_room").get(server.requests("get_color_room").size() - 1).get("room_id"));
+        page.findViewById(R.id.textColorBtn).performClick();
+        Dialog colours = ShadowDialog.getLatestDialog();
+        assertTrue(colours.isShowing());
+        assertEquals(View.GONE, colours.findViewById(R.id.redBtn).getVisibility());
+        colours.findViewById(R.id.blueeBtn).performClick();
+        assertFalse(colours.isShowing());
+
+        send(page, "blue words");
+        RecyclerView chat = rows(page, 3);
+        TextView text = chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.singleMessage);
+        assertEquals(-8072731, text.getCurrentTextColor());
+        waitFor(() -> !server.requests("private_chat").isEmpty());
+        assertEquals("-8072731", server.requests("private_chat").get(0).get("color_text"));
+    }
+
+    @Test
+    public void aMessageToAUserWhoLockedPrivateChatShowsTheLockedToast() {
+        // nour (room 2) has locked private chat
+        Activity privates = privateFromUserMenu(enterRoom(signIn("ali", "pass123"), 1), 0);
+        assertTrue(((TabLayout) privates.findViewById(R.id.tabs)).getTabAt(0).getText().toString().endsWith("nour"));
+        View page = currentPage(privates);
+        rows(page, 0);
+        send(page, "hello nour");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.pushesFor("10").isEmpty());
+    }
 }
