@@ -86,13 +86,17 @@ public class PrivateChatTest extends MersalTestBase {
         return followStarted();
     }
 
-    /** The page of the current tab. */
-    private static View currentPage(Activity privates) {
+    /** The fragment of the current tab. */
+    private static Fragment currentFragment(Activity privates) {
         android.support.v4.view.ViewPager pager = privates.findViewById(R.id.viewpager);
         for (Fragment f : ((AppCompatActivity) privates).getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint()) return f.getView();
+            if (f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint()) return f;
         }
         throw new AssertionError("no page shown");
+    }
+
+    private static View currentPage(Activity privates) {
+        return currentFragment(privates).getView();
     }
 
     /** The conversation rows of a page once the history has come, laid out, newest first. */
@@ -243,5 +247,74 @@ public class PrivateChatTest extends MersalTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", ShadowToast.getTextOfLatestToast());
         assertTrue(server.pushesFor("10").isEmpty());
+    }
+
+    @Test
+    public void aPrivatePushInTheBackgroundPostsTheNotificationThatOpensTheConversation() {
+        signIn("ali", "pass123");
+        onTop(MainActivity.class);
+        deliver(privatePush("8", "7", "are you there"));
+        Notification n = privateNotification();
+        assertEquals("sara", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("are you there", n.extras.getString(Notification.EXTRA_TEXT));
+        Activity privates = start(shadowOf(n.contentIntent).getSavedIntent());
+        assertEquals(PrivateChatActivity.class, privates.getClass());
+        assertEquals("sara", ((TabLayout) privates.findViewById(R.id.tabs)).getTabAt(0).getText().toString());
+        assertEquals("<sara> are you there", row(rows(currentPage(privates), 3), 0));
+    }
+
+    @Test
+    public void aPushShowsInTheOpenTabOfItsSenderAndOtherSendersGetATabAndANotification() {
+        signIn("ali", "pass123");
+        onTop(MainActivity.class);
+        deliver(privatePush("8", "7", "first"));
+        Activity privates = start(shadowOf(privateNotification().contentIntent).getSavedIntent());
+        View page = currentPage(privates);
+        rows(page, 3);
+        ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        onTop(PrivateChatActivity.class);
+
+        deliver(privatePush("8", "7", "second"));
+        assertEquals("<sara> second", row(rows(page, 4), 0));
+        assertNull(privateNotification());
+
+        // boss has no open tab: his conversation is stored and notified, not shown in sara's tab
+        deliver(privatePush("9", "7", "from boss"));
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.listView1)).getAdapter().getItemCount());
+        assertEquals("from boss", privateNotification().extras.getString(Notification.EXTRA_TEXT));
+        Activity again = start(shadowOf(privateNotification().contentIntent).getSavedIntent());
+        TabLayout tabs = again.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("boss", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void eachStoredConversationGetsItsOwnTabAndFragmentClass() {
+        Activity main = signIn("ali", "pass123");
+        onTop(MainActivity.class);
+        deliver(privatePush("8", "7", "one"));
+        deliver(privatePush("9", "7", "two"));
+        deliver(privatePush("12", "7", "three"));
+        Activity privates = drawer(main, "محادثات خاصة");
+        TabLayout tabs = privates.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("<sara> one", row(rows(currentPage(privates), 3), 0));
+        assertEquals(PrivateFragment.class, currentFragment(privates).getClass());
+        tabs.getTabAt(1).select();
+        idle();
+        assertEquals(PrivateFragment2.class, currentFragment(privates).getClass());
+        View second = currentPage(privates);
+        assertEquals("<boss> two", row(rows(second, 1), 0));
+        tabs.getTabAt(2).select();
+        idle();
+        assertEquals(PrivateFragment3.class, currentFragment(privates).getClass());
+        View third = currentPage(privates);
+        assertEquals("<ريم> \nthree", row(rows(third, 1), 0));
+
+        // a message sent from the third tab goes to its own caller
+        send(third, "hi reem");
+        waitFor(() -> server.requests("private_chat").size() == 4);
+        assertEquals("12", server.requests("private_chat").get(3).get("receiver_id"));
+        assertEquals("hi reem", server.requests("private_chat").get(3).get("message"));
     }
 }
