@@ -317,4 +317,59 @@ public class PrivateChatTest extends MersalTestBase {
         assertEquals("12", server.requests("private_chat").get(3).get("receiver_id"));
         assertEquals("hi reem", server.requests("private_chat").get(3).get("message"));
     }
+
+    private static String privateMessaging() {
+        return app().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("privateMessanging", null);
+    }
+
+    /** A message sara sends to ali: the server's reply. */
+    private static String saraWrites() {
+        return post("private_chat", "sender_id", "8", "receiver_id", "7", "message", "hi", "color_text", "");
+    }
+
+    @Test
+    public void roomMenuLocksAndUnlocksPrivateChat() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        View page = RoomChatActivity.pager.getChildAt(0);
+        page.findViewById(R.id.menueIconIV).performClick();
+        TextView lock = ShadowDialog.getLatestDialog().findViewById(R.id.privateStatues);
+        assertEquals("قفل خاص", lock.getText().toString());
+        lock.performClick();
+        assertEquals("Notenabled", privateMessaging());
+        waitFor(() -> room.getString(R.string.disableprivatechat).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.requests("private_chat_status").get(0).get("status"));
+        assertEquals("7", server.requests("private_chat_status").get(0).get("user_id"));
+        assertTrue(saraWrites().contains("receiver colsed his private chat"));
+
+        page.findViewById(R.id.menueIconIV).performClick();
+        TextView unlock = ShadowDialog.getLatestDialog().findViewById(R.id.privateStatues);
+        assertEquals("فتح خاص", unlock.getText().toString());
+        unlock.performClick();
+        assertEquals("enabled", privateMessaging());
+        waitFor(() -> room.getString(R.string.enableprivatechat).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.requests("private_chat_status").get(1).get("status"));
+        assertFalse(saraWrites().contains("colsed"));
+    }
+
+    @Test
+    public void settingsScreenLocksAndUnlocksPrivateChat() {
+        Activity settings = drawer(signIn("ali", "pass123"), "المزيد");
+        assertEquals(UpdateActivity.class, settings.getClass());
+        View block = settings.findViewById(R.id.BlockPrivateBtn);
+        View unblock = settings.findViewById(R.id.UnBlockPrivateBtn);
+        assertEquals(View.GONE, unblock.getVisibility());
+        block.performClick();
+        assertEquals(View.VISIBLE, unblock.getVisibility());
+        assertEquals("Notenabled", privateMessaging());
+        waitFor(() -> settings.getString(R.string.disableprivatechat).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.requests("private_chat_status").get(0).get("status"));
+        assertTrue(saraWrites().contains("receiver colsed his private chat"));
+
+        unblock.performClick();
+        assertEquals(View.VISIBLE, block.getVisibility());
+        assertEquals("enabled", privateMessaging());
+        waitFor(() -> settings.getString(R.string.enableprivatechat).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.requests("private_chat_status").get(1).get("status"));
+        assertFalse(saraWrites().contains("colsed"));
+    }
 }
