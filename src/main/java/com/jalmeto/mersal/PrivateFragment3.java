@@ -675,5 +675,7 @@ public class PrivateFragment3 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        // Paired with the registration in onResume so the receiver is never registered twice
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
     }
 }

@@ -518,6 +518,8 @@ public class PrivateFragment5 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        // Paired with the registration in onResume so the receiver is never registered twice
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
 
 
     }

@@ -316,6 +316,17 @@ public class PrivateChatTest extends MersalTestBase {
         waitFor(() -> server.requests("private_chat").size() == 4);
         assertEquals("12", server.requests("private_chat").get(3).get("receiver_id"));
         assertEquals("hi reem", server.requests("private_chat").get(3).get("message"));
+        // back to the first tab and again to the third: a push from its caller shows there once
+        tabs.getTabAt(0).select();
+        idle();
+        tabs.getTabAt(2).select();
+        idle();
+        rows(currentPage(privates), 2);
+        onTop(PrivateChatActivity.class);
+        deliver(privatePush("12", "7", "again"));
+        RecyclerView chat = rows(currentPage(privates), 3);
+        assertEquals("<ريم> \nagain", row(chat, 0));
+        assertEquals("<ali> hi reem", row(chat, 1));
     }
 
     private static String privateMessaging() {
