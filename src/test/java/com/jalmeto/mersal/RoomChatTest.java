@@ -1,0 +1,290 @@
+package com.jalmeto.mersal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Shader;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.hanks.htextview.rainbow.RainbowTextView;
+import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
+import com.jalmeto.mersal.extendedtextview.AnimatedGradientTextView;
+import com.jalmeto.mersal.fcm.FirebaseMessagingService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** A room page (ChatFragmentN in RoomChatActivity): sending, stickers, pushes, online users, colours. */
+public class RoomChatTest extends MersalTestBase {
+
+    // ------------------------------------------------------------------ helpers
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 100000);
+    }
+
+    private static RecyclerView chat(Activity room) {
+        RecyclerView chat = room.findViewById(R.id.chat_recycler);
+        layout(chat);
+        return chat;
+    }
+
+    /** The newest row first (the list is laid out reversed). */
+    private static View row(Activity room, int fromNewest) {
+        return chat(room).findViewHolderForAdapterPosition(fromNewest).itemView;
+    }
+
+    private static String rows(Activity room) {
+        return visibleTexts(chat(room));
+    }
+
+    private static void send(Activity room, String text) {
+        ((EditText) room.findViewById(R.id.chatText)).setText(text);
+        room.findViewById(R.id.buttonSend).performClick();
+    }
+
+    /** Plays the push host: hands the data to the app's messaging service. */
+    private static void deliver(Map<String, String> data) {
+        FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("server", data));
+        idle();
+    }
+
+    private static Map<String, String> lastPushFor(String userId) {
+        List<Map<String, String>> pushes = server.pushesFor(userId);
+        return pushes.get(pushes.size() - 1);
+    }
+
+    /** The user leaves the room screen for a moment and comes back to it. */
+    private static void pauseAndResume(Activity room) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);
+        idle();
+    }
+
+    private static int storedRows(String roomId) {
+        try (Cursor c = new BasemDatabaseAdapter(app()).getData(roomId)) {
+            return c.getCount();
+        }
+    }
+
+    private static RecyclerView openOnlineList(Activity room) {
+        room.findViewById(R.id.onlinLinearBtn).performClick();
+        RecyclerView list = room.findViewById(R.id.online_recycler);
+        waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        return list;
+    }
+
+    private static View onlineRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) v.findViewById(R.id.user_name)).getText().toString().equals(name)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row for " + name);
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void aSentMessageIsEchoedPostedAndShownAgainFromHistoryOnResume() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        send(room, "مرحبا بالجميع");
+        assertTrue(rows(room).contains("<ali> مرحبا بالجميع"));
+        assertEquals("", ((EditText) room.findViewById(R.id.chatText)).getText().toString());
+
+        EditText input = room.findViewById(R.id.chatText);
+        input.setText("كيف الحال");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> server.requests("public_chat").size() == 2 && storedRows("1") == 2);
+
+        Map<String, String> sent = server.requests("public_chat").get(0);
+        assertEquals("7", sent.get("sender_id"));
+        assertEquals("1", sent.get("room_id"));
+        assertEquals("مرحبا بالجميع", sent.get("message"));
+        assertEquals("tok7", sent.get("access_token"));
+        assertEquals("كيف الحال", server.requests("public_chat").get(1).get("message"));
+        assertEquals("كيف الحال", lastPushFor("8").get("message"));
+        assertTrue(server.requests("intertawkel").isEmpty());
+
+        pauseAndResume(room);
+        assertEquals(2, chat(room).getAdapter().getItemCount());
+        String shown = rows(room);
+        assertTrue(shown, shown.indexOf("<ali> كيف الحال") < shown.indexOf("<ali> مرحبا بالجميع"));
+    }
+
+    @Test
+    public void emojiAndGifStickersAreSentThroughPublicChatAndDrawnAsImages() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        View emojiPanel = room.findViewById(R.id.data_recycler);
+        View gifPanel = room.findViewById(R.id.data_recycler2);
+        assertEquals(View.GONE, emojiPanel.getVisibility());
+        room.findViewById(R.id.emo).performClick();
+        assertEquals(View.VISIBLE, emojiPanel.getVisibility());
+        RecyclerView emojis = room.findViewById(R.id.data_recycler_emo);
+        layout(emojis);
+        emojis.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.icon).performClick();
+        assertEquals(View.GONE, emojiPanel.getVisibility());
+        View emojiRow = row(room, 0);
+        assertEquals(View.VISIBLE, emojiRow.findViewById(R.id.iconemojie).getVisibility());
+        assertEquals(R.drawable.love, shadowOf(((android.widget.ImageView) emojiRow.findViewById(R.id.iconemojie)).getDrawable()).getCreatedFromResId());
+
+        // a long press on the emoji button offers the switch to the GIF picker
+        room.findViewById(R.id.emo).performLongClick();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.change_icons_layout).getVisibility());
+        room.findViewById(R.id.stored_icon).performClick();
+        assertEquals(View.VISIBLE, gifPanel.getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.faces).getVisibility());
+        RecyclerView gifs = room.findViewById(R.id.data_recycler_emo2);
+        layout(gifs);
+        gifs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.icon).performClick();
+        assertEquals(View.GONE, gifPanel.getVisibility());
+        assertEquals(View.VISIBLE, row(room, 0).findViewById(R.id.ic_faceicon).getVisibility());
+
+        waitFor(() -> server.requests("public_chat").size() == 2 && storedRows("1") == 2);
+        assertEquals("nadosha8", server.requests("public_chat").get(0).get("message"));
+        assertEquals("gify3", server.requests("public_chat").get(1).get("message"));
+        assertEquals("gify3", lastPushFor("8").get("message"));
+    }
+    @Test
+    public void publicMessagesAndNoticesPushedToARoomShowOnItsPage() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        post("public_chat", "sender_id", "8", "room_id", "1", "message", "أهلا علي", "access_token", "tok8");
+        deliver(lastPushFor("7"));
+        assertTrue(rows(room).startsWith("<sara> أهلا علي"));
+        assertEquals(1, storedRows("1"));
+
+        post("star", "user_role_id", "9", "access_token", "tok9", "user_id", "8", "room_id", "1", "value", "1");
+        deliver(lastPushFor("7"));
+        TextView notice = row(room, 0).findViewById(R.id.singleMessage);
+        assertEquals("boss أعطى نجمة إلى sara", notice.getText().toString());
+        assertEquals(room.getResources().getColor(R.color.colorPrimary), notice.getCurrentTextColor());
+        assertEquals(View.GONE, row(room, 0).findViewById(R.id.addPhotoImage).getVisibility());
+
+        pauseAndResume(room);
+        assertEquals("<sara> أهلا علي\n", rows(room));
+    }
+
+    @Test
+    public void pushesForAnotherRoomAndPrivatePushesStayOffThisPage() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        // nour, in room 2, gets the message sara sends there; the same push on this page's device
+        post("public_chat", "sender_id", "8", "room_id", "2", "message", "في غرفة أخرى", "access_token", "tok8");
+        deliver(lastPushFor("10"));
+        post("send_gift", "access_token", "tok9", "receiver_id", "10", "gift_id", "1", "room_id", "2");
+        deliver(lastPushFor("10"));
+        assertEquals(View.GONE, room.findViewById(R.id.giftLayout).getVisibility());
+        post("private_chat", "sender_id", "8", "receiver_id", "7", "message", "سر", "color_text", "-1");
+        deliver(lastPushFor("7"));
+
+        assertEquals(0, chat(room).getAdapter().getItemCount());
+        assertEquals(0, storedRows("1"));
+        assertEquals(0, storedRows("2"));
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(0));
+    }
+
+    @Test
+    public void giftAndPointsPushesShowTheOverlayAndTheBanner() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        View overlay = room.findViewById(R.id.giftLayout);
+        TextView banner = room.findViewById(R.id.TextView03);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(View.GONE, banner.getVisibility());
+
+        post("send_gift", "access_token", "tok9", "receiver_id", "7", "gift_id", "2", "room_id", "1");
+        deliver(lastPushFor("7"));
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("boss أرسل\nإلي ali\n", visibleTexts(overlay));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("ارسل boss قلب الي ali", banner.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(View.GONE, banner.getVisibility());
+
+        post("send_points", "access_token", "tok8", "receiver_id", "7", "points", "20");
+        deliver(lastPushFor("7"));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("ارسل sara 20 نقاط الي  ali", banner.getText().toString());
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void aSongPushPlaysInTheRoomScreenOnlyWhileMusicIsEnabled() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        String url = "http://media.example/admin/assets/uploads/songs/morning.mp3";
+        post("song_notification", "user_id", "9", "secpath", "admin123", "room_id", "15", "song_name", "أغنية الصباح", "song_url", url);
+        deliver(lastPushFor("7"));
+        assertTrue(room.mediaplayer.isPlaying());
+        assertEquals(DataSource.toDataSource(url), shadowOf(room.mediaplayer).getDataSource());
+
+        // the room menu mutes the music: playing stops, and a later song is not played
+        room.findViewById(R.id.menueIconIV).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.mute).performClick();
+        assertFalse(room.mediaplayer.isPlaying());
+        deliver(lastPushFor("7"));
+        assertFalse(room.mediaplayer.isPlaying());
+    }
+
+    @Test
+    public void aKickPushRemovesTheKickedUsersPageAndOnlyShowsTheNoticeToOthers() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        post("trd", "access_token", "tok9", "sender_id", "9", "user_id", "8", "room_id", "1");
+        deliver(lastPushFor("7"));
+        assertEquals("boss طرد sara\n", rows(room));
+        assertFalse(room.isFinishing());
+
+        post("trd", "access_token", "tok9", "sender_id", "9", "user_id", "7", "room_id", "1");
+        deliver(lastPushFor("7"));
+        assertTrue(room.isFinishing());
+        assertEquals(0, RoomChatActivity.data.size());
+        assertEquals("تم طردك من الغرفة ", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !server.requests("rooms_users").isEmpty() && server.requests("rooms_users").get(server.requests("rooms_users").size() - 1).get("value").equals("0"));
+        assertEquals(0, storedRows("1"));
+    }
+
+    @Test
+    public void aModeratorsPageAnnouncesTheDelegationAndTheNoticeIsDrawnInGold() {
+        RoomChatActivity room = enterRoom(signIn("boss", "admin123"), 0);
+        waitFor(() -> !server.requests("intertawkel").isEmpty());
+        assertEquals("1", server.requests("intertawkel").get(0).get("room_id"));
+        assertEquals("9", server.requests("intertawkel").get(0).get("user_id"));
+        deliver(lastPushFor("9"));
+        TextView notice = row(room, 0).findViewById(R.id.singleMessage);
+        assertEquals("دخل المشرف boss", notice.getText().toString());
+        assertTrue(notice.getPaint().getShader() instanceof android.graphics.BitmapShader);
+    }
+}
