@@ -375,7 +375,8 @@ final class Api {
         Room r = store.room(get(p, "room_id"));
         if (u == null || r == null) return refuse(400, "unknown user or room");
         if (!moderates(u, r)) return refuse(403, "not a moderator of this room");
-        pushRoom(r, null, null, "type", "tawkel", "message", "دخل المشرف " + u.name, "room_id", r.id);
+        pushRoom(r, null, null, "type", "tawkel", "message", "دخل المشرف " + u.name, "room_id", r.id,
+                "user_id", u.id);
         return done();
     }
 

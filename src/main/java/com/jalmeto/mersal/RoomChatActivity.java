@@ -613,7 +613,7 @@ public class RoomChatActivity extends AppCompatActivity {
 
     /**
      * Handles being removed from a room. It clears the room's local rows and posts value "0" for
-     * the room to the server. It then drops the current page and closes the screen once no rooms
+     * the room to the server. It then drops that room's page and closes the screen once no rooms
      * are left.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -627,9 +627,13 @@ public class RoomChatActivity extends AppCompatActivity {
         // user_id parameter.
         EnterRoom(room_id, prefs.getString("user_id", null), "0");
         if (data.size() != 0) {
-            // Removal targets the page currently on screen, not the room id carried by the event.
-            // Every Model with that id is removed, so duplicated rooms disappear together.
-            String id = data.get(pager.getCurrentItem()).getId();
+            // Removal targets the page of the room the event carries, which need not be the one on
+            // screen. Every Model with that id is removed, so duplicated rooms disappear together.
+            int page = pager.getCurrentItem();
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).getId().equals(room_id)) page = i;
+            }
+            String id = data.get(page).getId();
             Iterator<Model> iter = data.listIterator();
             while (iter.hasNext()) {
                 if (iter.next().getId().equals(id)) {
@@ -640,7 +644,7 @@ public class RoomChatActivity extends AppCompatActivity {
 
             // The shared room list is trimmed by the same index. This relies on its order matching
             // the pager's order.
-            RommsRecyclerAdapter.data.remove(pager.getCurrentItem());
+            RommsRecyclerAdapter.data.remove(page);
 
             adapter.notifyDataSetChanged();
             // The tab strip is rebound so that its tabs are rebuilt from the shrunken adapter.

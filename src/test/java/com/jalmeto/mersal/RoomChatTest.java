@@ -30,6 +30,8 @@ import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
 import com.jalmeto.mersal.extendedtextview.AnimatedGradientTextView;
 import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,12 +39,24 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 /** A room page (ChatFragmentN in RoomChatActivity): sending, stickers, pushes, online users, colours. */
 public class RoomChatTest extends MersalTestBase {
+
+    /**
+     * Each test is a fresh start of the app; the screens of earlier tests in this JVM are never
+     * stopped, so they would stay subscribed to the static default EventBus.
+     */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     // ------------------------------------------------------------------ helpers
 
@@ -81,6 +95,15 @@ public class RoomChatTest extends MersalTestBase {
     private static Map<String, String> lastPushFor(String userId) {
         List<Map<String, String>> pushes = server.pushesFor(userId);
         return pushes.get(pushes.size() - 1);
+    }
+
+    /** Back from a room screen to the room list. */
+    private static void back(Activity room) {
+        room.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(room);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(room);
+        idle();
     }
 
     /** The user leaves the room screen for a moment and comes back to it. */
@@ -261,19 +284,38 @@ public class RoomChatTest extends MersalTestBase {
 
     @Test
     public void aKickPushRemovesTheKickedUsersPageAndOnlyShowsTheNoticeToOthers() {
-        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        Activity main = signIn("ali", "pass123");
+        RoomChatActivity room = enterRoom(main, 0);
         post("trd", "access_token", "tok9", "sender_id", "9", "user_id", "8", "room_id", "1");
         deliver(lastPushFor("7"));
         assertEquals("boss طرد sara\n", rows(room));
-        assertFalse(room.isFinishing());
+        assertEquals(1, RoomChatActivity.data.size());
 
         post("trd", "access_token", "tok9", "sender_id", "9", "user_id", "7", "room_id", "1");
         deliver(lastPushFor("7"));
         assertTrue(room.isFinishing());
         assertEquals(0, RoomChatActivity.data.size());
         assertEquals("تم طردك من الغرفة ", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> !server.requests("rooms_users").isEmpty() && server.requests("rooms_users").get(server.requests("rooms_users").size() - 1).get("value").equals("0"));
+        waitFor(() -> server.requests("rooms_users").size() == 2);
+        assertEquals("0", server.requests("rooms_users").get(1).get("value"));
         assertEquals(0, storedRows("1"));
+    }
+
+    @Test
+    public void aKickFromARoomNotOnScreenRemovesThatRoomsPage() {
+        Activity main = signIn("ali", "pass123");
+        back(enterRoom(main, 0));
+        RoomChatActivity rooms = enterRoom(main, 1);
+        assertEquals(2, RoomChatActivity.data.size());
+        assertEquals(1, RoomChatActivity.pager.getCurrentItem());
+
+        post("trd", "access_token", "tok9", "sender_id", "9", "user_id", "7", "room_id", "1");
+        deliver(lastPushFor("7"));
+        assertFalse(rooms.isFinishing());
+        assertEquals(1, RoomChatActivity.data.size());
+        assertEquals("2", RoomChatActivity.data.get(0).getId());
+        assertEquals(1, com.jalmeto.mersal.control.RommsRecyclerAdapter.data.size());
+        assertEquals("2", com.jalmeto.mersal.control.RommsRecyclerAdapter.data.get(0).getId());
     }
 
     @Test
@@ -283,8 +325,151 @@ public class RoomChatTest extends MersalTestBase {
         assertEquals("1", server.requests("intertawkel").get(0).get("room_id"));
         assertEquals("9", server.requests("intertawkel").get(0).get("user_id"));
         deliver(lastPushFor("9"));
+        List<android.content.Intent> sent = shadowOf(app()).getBroadcastIntents();
+        assertEquals("9", sent.get(sent.size() - 1).getStringExtra("sender_id"));
         TextView notice = row(room, 0).findViewById(R.id.singleMessage);
         assertEquals("دخل المشرف boss", notice.getText().toString());
         assertTrue(notice.getPaint().getShader() instanceof android.graphics.BitmapShader);
+    }
+
+    @Test
+    public void styledNamesShowInTheirOwnViewsInRows() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        post("public_chat", "sender_id", "9", "room_id", "1", "message", "تحية الإدارة", "access_token", "tok9");
+        deliver(lastPushFor("7"));
+        View admin = row(room, 0);
+        AnimatedGradientTextView adminName = admin.findViewById(R.id.admintextTV);
+        assertEquals(View.VISIBLE, adminName.getVisibility());
+        assertEquals(View.GONE, admin.findViewById(R.id.singleMessage).getVisibility());
+        assertEquals("<boss> تحية الإدارة", adminName.getText().toString());
+        Shader gradient = adminName.getPaint().getShader();
+        assertTrue(gradient instanceof LinearGradient);
+        Matrix before = new Matrix();
+        gradient.getLocalMatrix(before);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Matrix after = new Matrix();
+        gradient.getLocalMatrix(after);
+        assertFalse(before.equals(after));
+
+        post("public_chat", "sender_id", "12", "room_id", "1", "message", "مساء الخير", "access_token", "tok12");
+        deliver(lastPushFor("7"));
+        assertEquals(View.VISIBLE, row(room, 0).findViewById(R.id.rainbowsingleMessage).getVisibility());
+        assertTrue(row(room, 0).findViewById(R.id.rainbowsingleMessage) instanceof RainbowTextView);
+
+        post("changeGoldenNameStatues", "access_token", "tok12", "new_statues", "3");
+        post("public_chat", "sender_id", "12", "room_id", "1", "message", "بالذهبي", "access_token", "tok12");
+        deliver(lastPushFor("7"));
+        AnimatedGradientTextView golden = row(room, 0).findViewById(R.id.goldentextTV);
+        assertEquals(View.VISIBLE, golden.getVisibility());
+        assertEquals(View.GONE, row(room, 0).findViewById(R.id.rainbowsingleMessage).getVisibility());
+        assertTrue(golden.getPaint().getShader() instanceof LinearGradient);
+    }
+
+    @Test
+    public void theOnlineListShowsSignsStarsStylesAndBackgroundsAndATapOpensTheUserMenu() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        View panel = room.findViewById(R.id.onlineView);
+        assertEquals(View.GONE, panel.getVisibility());
+        RecyclerView list = openOnlineList(room);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("1", server.requests("cruuntly_users").get(0).get("room_id"));
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        View boss = onlineRow(list, "boss");
+        assertEquals("~", ((TextView) boss.findViewById(R.id.open_chat)).getText().toString());
+        assertEquals(View.VISIBLE, boss.findViewById(R.id.admintextTV).getVisibility());
+        assertTrue(((TextView) boss.findViewById(R.id.admintextTV)).getPaint().getShader() instanceof LinearGradient);
+        assertEquals(View.GONE, boss.findViewById(R.id.user_name).getVisibility());
+        assertEquals(View.GONE, boss.findViewById(R.id.star).getVisibility());
+
+        View reem = onlineRow(list, "ريم");
+        assertEquals(View.VISIBLE, reem.findViewById(R.id.rainbow_user_name).getVisibility());
+        assertEquals(View.VISIBLE, reem.findViewById(R.id.star).getVisibility());
+        assertEquals(R.drawable.green_label, shadowOf(reem.findViewById(R.id.menu_item).getBackground()).getCreatedFromResId());
+        assertEquals(View.GONE, reem.findViewById(R.id.row).getVisibility());
+
+        View sara = onlineRow(list, "sara");
+        assertEquals("", ((TextView) sara.findViewById(R.id.open_chat)).getText().toString());
+        assertEquals(View.VISIBLE, sara.findViewById(R.id.user_name).getVisibility());
+        assertNull(sara.findViewById(R.id.menu_item).getBackground());
+
+        // the menu is headed by the tapped user's name and role sign, whichever row was bound last
+        boss.findViewById(R.id.menu_item).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        RecyclerView actions = menu.findViewById(R.id.per_recycler);
+        layout(actions);
+        assertTrue(visibleTexts(actions).startsWith("~boss\n"));
+
+        room.findViewById(R.id.onlinLinearBtn).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void aPickedTextColourColoursLaterMessages() {
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        View button = room.findViewById(R.id.textColorBtn);
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        assertEquals("1", server.requests("get_color_room").get(0).get("room_id"));
+        View colours = room.findViewById(R.id.colorsLayout);
+        assertEquals(View.GONE, colours.getVisibility());
+        button.performClick();
+        assertEquals(View.VISIBLE, colours.getVisibility());
+        waitFor(() -> room.findViewById(R.id.blueeBtn).getVisibility() == View.VISIBLE);
+        assertEquals("16", server.requests("get_color_room").get(1).get("room_id"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.whiteBtn).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.redBtn).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.yelloBtn).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.greenBtn).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.pinkBtn).getVisibility());
+
+        room.findViewById(R.id.blueeBtn).performClick();
+        assertEquals(View.GONE, colours.getVisibility());
+        send(room, "بالأزرق");
+        assertEquals(-8072731, ((TextView) row(room, 0).findViewById(R.id.singleMessage)).getCurrentTextColor());
+        waitFor(() -> !server.requests("public_chat").isEmpty());
+        assertEquals("-8072731", server.requests("public_chat").get(0).get("color_text"));
+        assertEquals("-8072731", lastPushFor("8").get("color_text"));
+    }
+
+    @Test
+    public void copyNameToReplyCallsTheUserAndTellsWhenTheUserIsOff() {
+        // raqib (offline) is in the room too
+        post("rooms_users", "user_id", "11", "room_id", "1", "value", "1");
+        RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
+        EditText input = room.findViewById(R.id.chatText);
+
+        onlineRow(openOnlineList(room), "sara").findViewById(R.id.menu_item).performClick();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler);
+        layout(actions);
+        actions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.menu_item).performClick();
+        assertEquals(":sara ", input.getText().toString());
+        input.append("تعالي");
+        room.findViewById(R.id.buttonSend).performClick();
+        waitFor(() -> !server.requests("set_copyname").isEmpty() && ShadowToast.getTextOfLatestToast() != null);
+        Map<String, String> call = server.requests("set_copyname").get(0);
+        assertEquals("8", call.get("user_id"));
+        assertEquals("1", call.get("room_id"));
+        assertEquals("7", call.get("sender_id"));
+        assertEquals(":sara تعالي", call.get("message"));
+        assertEquals("تم نسخ الإسم", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.pushesFor("8").stream().anyMatch(p -> p.get("type").equals("copyname") && p.get("title").equals("ali")));
+        assertEquals(room.getResources().getColor(R.color.gold), ((TextView) row(room, 0).findViewById(R.id.singleMessage)).getCurrentTextColor());
+        waitFor(() -> !server.requests("public_chat").isEmpty());
+        assertEquals(":sara تعالي", server.requests("public_chat").get(0).get("message"));
+
+        room.findViewById(R.id.onlinLinearBtn).performClick();
+        onlineRow(openOnlineList(room), "raqib").findViewById(R.id.menu_item).performClick();
+        actions = ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler);
+        layout(actions);
+        actions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.menu_item).performClick();
+        room.findViewById(R.id.buttonSend).performClick();
+        waitFor(() -> server.requests("set_copyname").size() == 2 && "هذا العضو غير متاح حاليا".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("11", server.requests("set_copyname").get(1).get("user_id"));
+
+        // a text starting with ':' but no name copied calls nobody
+        send(room, ":لا أحد");
+        waitFor(() -> server.requests("public_chat").size() == 3);
+        assertEquals(2, server.requests("set_copyname").size());
     }
 }

@@ -155,8 +155,8 @@ public class OnlineUserRecyclerAdapter extends RecyclerView.Adapter<OnlineUserRe
             viewHolder.txt_menu.setTextColor(Color.parseColor("#cccccc"));
         }
 
-        // The click handler uses i and Role_sign when clicked, not when bound. Role_sign is then
-        // whatever the last bound row left in the field, which may not match this row.
+        // The click handler keeps this row's sign; the Role_sign field moves on with later binds.
+        final String sign = Role_sign;
         viewHolder.menu_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class OnlineUserRecyclerAdapter extends RecyclerView.Adapter<OnlineUserRe
                 String userid = sharedPreferences.getString("user_id", null);
                 if (!userid.equalsIgnoreCase("1")) {
 
-                    PermissionDialog permission = new PermissionDialog(con, items.get(i).getId(), Role_sign + items.get(i).getRoom_name(), id, RoleId);
+                    PermissionDialog permission = new PermissionDialog(con, items.get(i).getId(), sign + items.get(i).getRoom_name(), id, RoleId);
                     permission.show();
 
                 }

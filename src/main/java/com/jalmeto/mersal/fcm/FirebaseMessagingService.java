@@ -342,7 +342,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         if (type.equalsIgnoreCase("tawkel")) {
             String msgType = bundle.getString("message");
             String room_id = bundle.getString("room_id");
-            String sender_id2 = bundle.getString("user_id");
+            String sender_id2 = (String) data.get("user_id");
             displayMessageOnScreen(getApplicationContext(), msgType, type,
                     null, sender_id2, room_id, "", "", "0", "0");
         }
