@@ -1000,6 +1000,13 @@ public class ChatFragment12 extends Fragment {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by the next onCreateView (the pager rebuilds its pages), so it goes here.
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
+    }
     @Override
     public void onStart() {
         super.onStart();

@@ -909,6 +909,13 @@ public class ChatFragment13 extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by the next onCreateView (the pager rebuilds its pages), so it goes here.
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 

@@ -634,6 +634,13 @@ public class ChatFragment16 extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by the next onCreateView (the pager rebuilds its pages), so it goes here.
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
+    }
+
 
     /**
      * This reads this room's stored messages from SQLite in cursor order and turns each row into a

@@ -852,6 +852,13 @@ public class ChatFragment5 extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by the next onCreateView (the pager rebuilds its pages), so it goes here.
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
+    }
+
     private final BroadcastReceiver mHandleMessageReceiver =
             new BroadcastReceiver() {
                 @Override

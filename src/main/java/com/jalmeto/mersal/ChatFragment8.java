@@ -673,6 +673,13 @@ public class ChatFragment8 extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again by the next onCreateView (the pager rebuilds its pages), so it goes here.
+        getActivity().unregisterReceiver(mHandleMessageReceiver);
+    }
+
     private void getTawkeels(final String room_id, final String userid) {
 
         StringRequest request = new StringRequest(Request.Method.POST, Utils.elmwkleen, new com.android.volley.Response.Listener<String>() {

@@ -316,6 +316,12 @@ public class RoomChatTest extends MersalTestBase {
         assertEquals("2", RoomChatActivity.data.get(0).getId());
         assertEquals(1, com.jalmeto.mersal.control.RommsRecyclerAdapter.data.size());
         assertEquals("2", com.jalmeto.mersal.control.RommsRecyclerAdapter.data.get(0).getId());
+
+        // the page left is rebuilt; a message to its room still shows and is stored once
+        post("public_chat", "sender_id", "10", "room_id", "2", "message", "ما زلت هنا", "access_token", "tok10");
+        deliver(lastPushFor("7"));
+        assertEquals("<nour> ما زلت هنا\n", rows(rooms));
+        assertEquals(1, storedRows("2"));
     }
 
     @Test
