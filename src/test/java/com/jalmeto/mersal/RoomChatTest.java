@@ -145,6 +145,7 @@ public class RoomChatTest extends MersalTestBase {
         send(room, "مرحبا بالجميع");
         assertTrue(rows(room).contains("<ali> مرحبا بالجميع"));
         assertEquals("", ((EditText) room.findViewById(R.id.chatText)).getText().toString());
+        waitFor(() -> storedRows("1") == 1);
 
         EditText input = room.findViewById(R.id.chatText);
         input.setText("كيف الحال");
@@ -167,6 +168,23 @@ public class RoomChatTest extends MersalTestBase {
     }
 
     @Test
+    public void anEmptyInputSendsNothingAndARefusedMessageIsNotKeptInHistory() {
+        // khaled is muted in room 2 (second in the list)
+        RoomChatActivity room = enterRoom(signIn("khaled", "khaled123"), 1);
+        room.findViewById(R.id.buttonSend).performClick();
+        assertEquals(0, chat(room).getAdapter().getItemCount());
+
+        send(room, "هل تسمعونني");
+        assertTrue(rows(room).contains("<khaled> هل تسمعونني"));
+        // the server refuses it (Volley tries a 403 twice)
+        waitFor(() -> server.requests("public_chat").size() == 2);
+        assertTrue(server.pushesFor("10").stream().noneMatch(p -> "public".equals(p.get("type"))));
+        pauseAndResume(room);
+        assertEquals(0, storedRows("2"));
+        assertEquals(0, chat(room).getAdapter().getItemCount());
+    }
+
+    @Test
     public void emojiAndGifStickersAreSentThroughPublicChatAndDrawnAsImages() {
         RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
         View emojiPanel = room.findViewById(R.id.data_recycler);
@@ -181,6 +199,7 @@ public class RoomChatTest extends MersalTestBase {
         View emojiRow = row(room, 0);
         assertEquals(View.VISIBLE, emojiRow.findViewById(R.id.iconemojie).getVisibility());
         assertEquals(R.drawable.love, shadowOf(((android.widget.ImageView) emojiRow.findViewById(R.id.iconemojie)).getDrawable()).getCreatedFromResId());
+        waitFor(() -> storedRows("1") == 1);
 
         // a long press on the emoji button offers the switch to the GIF picker
         room.findViewById(R.id.emo).performLongClick();
@@ -445,27 +464,26 @@ public class RoomChatTest extends MersalTestBase {
         RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
         EditText input = room.findViewById(R.id.chatText);
 
-        onlineRow(openOnlineList(room), "sara").findViewById(R.id.menu_item).performClick();
+        RecyclerView list = openOnlineList(room);
+        onlineRow(list, "sara").findViewById(R.id.menu_item).performClick();
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler);
         layout(actions);
         actions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.menu_item).performClick();
         assertEquals(":sara ", input.getText().toString());
         input.append("تعالي");
         room.findViewById(R.id.buttonSend).performClick();
-        waitFor(() -> !server.requests("set_copyname").isEmpty() && ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> "تم نسخ الإسم".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> call = server.requests("set_copyname").get(0);
         assertEquals("8", call.get("user_id"));
         assertEquals("1", call.get("room_id"));
         assertEquals("7", call.get("sender_id"));
         assertEquals(":sara تعالي", call.get("message"));
-        assertEquals("تم نسخ الإسم", ShadowToast.getTextOfLatestToast());
         assertTrue(server.pushesFor("8").stream().anyMatch(p -> p.get("type").equals("copyname") && p.get("title").equals("ali")));
         assertEquals(room.getResources().getColor(R.color.gold), ((TextView) row(room, 0).findViewById(R.id.singleMessage)).getCurrentTextColor());
         waitFor(() -> !server.requests("public_chat").isEmpty());
         assertEquals(":sara تعالي", server.requests("public_chat").get(0).get("message"));
 
-        room.findViewById(R.id.onlinLinearBtn).performClick();
-        onlineRow(openOnlineList(room), "raqib").findViewById(R.id.menu_item).performClick();
+        onlineRow(list, "raqib").findViewById(R.id.menu_item).performClick();
         actions = ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler);
         layout(actions);
         actions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.menu_item).performClick();
