@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapShader;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Shader;
@@ -20,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -27,6 +30,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.messaging.RemoteMessage;
 import com.hanks.htextview.rainbow.RainbowTextView;
 import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
+import com.jalmeto.mersal.control.RommsRecyclerAdapter;
 import com.jalmeto.mersal.extendedtextview.AnimatedGradientTextView;
 import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
@@ -198,7 +202,7 @@ public class RoomChatTest extends MersalTestBase {
         assertEquals(View.GONE, emojiPanel.getVisibility());
         View emojiRow = row(room, 0);
         assertEquals(View.VISIBLE, emojiRow.findViewById(R.id.iconemojie).getVisibility());
-        assertEquals(R.drawable.love, shadowOf(((android.widget.ImageView) emojiRow.findViewById(R.id.iconemojie)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.love, shadowOf(((ImageView) emojiRow.findViewById(R.id.iconemojie)).getDrawable()).getCreatedFromResId());
         waitFor(() -> storedRows("1") == 1);
 
         // a long press on the emoji button offers the switch to the GIF picker
@@ -218,6 +222,7 @@ public class RoomChatTest extends MersalTestBase {
         assertEquals("gify3", server.requests("public_chat").get(1).get("message"));
         assertEquals("gify3", lastPushFor("8").get("message"));
     }
+
     @Test
     public void publicMessagesAndNoticesPushedToARoomShowOnItsPage() {
         RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
@@ -333,8 +338,8 @@ public class RoomChatTest extends MersalTestBase {
         assertFalse(rooms.isFinishing());
         assertEquals(1, RoomChatActivity.data.size());
         assertEquals("2", RoomChatActivity.data.get(0).getId());
-        assertEquals(1, com.jalmeto.mersal.control.RommsRecyclerAdapter.data.size());
-        assertEquals("2", com.jalmeto.mersal.control.RommsRecyclerAdapter.data.get(0).getId());
+        assertEquals(1, RommsRecyclerAdapter.data.size());
+        assertEquals("2", RommsRecyclerAdapter.data.get(0).getId());
 
         // the page left is rebuilt; a message to its room still shows and is stored once
         post("public_chat", "sender_id", "10", "room_id", "2", "message", "ما زلت هنا", "access_token", "tok10");
@@ -350,11 +355,11 @@ public class RoomChatTest extends MersalTestBase {
         assertEquals("1", server.requests("intertawkel").get(0).get("room_id"));
         assertEquals("9", server.requests("intertawkel").get(0).get("user_id"));
         deliver(lastPushFor("9"));
-        List<android.content.Intent> sent = shadowOf(app()).getBroadcastIntents();
+        List<Intent> sent = shadowOf(app()).getBroadcastIntents();
         assertEquals("9", sent.get(sent.size() - 1).getStringExtra("sender_id"));
         TextView notice = row(room, 0).findViewById(R.id.singleMessage);
         assertEquals("دخل المشرف boss", notice.getText().toString());
-        assertTrue(notice.getPaint().getShader() instanceof android.graphics.BitmapShader);
+        assertTrue(notice.getPaint().getShader() instanceof BitmapShader);
     }
 
     @Test
