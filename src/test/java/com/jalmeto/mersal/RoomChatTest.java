@@ -463,6 +463,26 @@ public class RoomChatTest extends MersalTestBase {
     }
 
     @Test
+    public void aColourGivenInTheRoomShowsTheColourButtonAndItsColour() {
+        RoomChatActivity room = enterRoom(signIn("sara", "sara123"), 0);
+        waitFor(() -> !server.requests("get_color_room").isEmpty());
+        idle();
+        View button = room.findViewById(R.id.textColorBtn);
+        assertEquals(View.GONE, button.getVisibility());
+
+        post("change_color", "access_token", "tok9", "sender_id", "9", "user_id", "8", "color", "-7222412",
+                "room_id", "1", "msg", "ColorBlue", "status", "add");
+        deliver(lastPushFor("8"));
+        TextView notice = row(room, 0).findViewById(R.id.singleMessage);
+        assertEquals("bossقام بإعطاء لون إليsara", notice.getText().toString());
+        assertEquals(room.getResources().getColor(R.color.orange), notice.getCurrentTextColor());
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        button.performClick();
+        waitFor(() -> room.findViewById(R.id.greenBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, room.findViewById(R.id.blueeBtn).getVisibility());
+    }
+
+    @Test
     public void copyNameToReplyCallsTheUserAndTellsWhenTheUserIsOff() {
         // raqib (offline) is in the room too
         post("rooms_users", "user_id", "11", "room_id", "1", "value", "1");
