@@ -127,12 +127,11 @@ public class MainScreenTest extends RoomsTestBase {
             assertEquals("1", sent.get("value"));
             assertEquals(token, sent.get("device_id"));
         }
-        int before = server.requests("mk_online").size();
         main.onBackPressed();
-        waitFor(() -> server.requests("mk_online").size() > before);
-        Map<String, String> last = server.requests("mk_online").get(before);
-        assertEquals("0", last.get("value"));
-        assertEquals(" ", last.get("device_id"));
+        waitFor(() -> server.requests("mk_online").stream().anyMatch(sent -> "0".equals(sent.get("value"))));
+        Map<String, String> offline = server.requests("mk_online").stream().filter(sent -> "0".equals(sent.get("value"))).findFirst().get();
+        assertEquals("11", offline.get("user_id"));
+        assertEquals(" ", offline.get("device_id"));
         // the exit dialog is up; "no" keeps the user signed in on the main screen
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
         assertFalse(main.isFinishing());
