@@ -57,24 +57,24 @@ public class UserActionMenuTest extends MersalTestBase {
         return list;
     }
 
-    /** The last row on the room's page. */
-    static View lastRow(RoomChatActivity room) {
+    /** The newest row on the room's page (the page adds rows at position 0). */
+    static View newestRow(RoomChatActivity room) {
         RecyclerView chat = laidOut(room.findViewById(R.id.chat_recycler));
-        return chat.findViewHolderForAdapterPosition(chat.getAdapter().getItemCount() - 1).itemView;
+        return chat.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** Long-presses the last row of the page and returns the menu's rows. */
-    static RecyclerView menuOnLastRow(RoomChatActivity room) {
-        lastRow(room).findViewById(R.id.container).performLongClick();
+    /** Long-presses the newest row of the page and returns the menu's rows. */
+    static RecyclerView menuOnNewestRow(RoomChatActivity room) {
+        newestRow(room).findViewById(R.id.container).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
         return laidOut(menu.findViewById(R.id.per_recycler));
     }
 
-    /** Opens the menu on the last row, taps a row and checks the menu closed. */
+    /** Opens the menu on the newest row, taps a row and checks the menu closed. */
     static void tapRow(RoomChatActivity room, int row) {
         Dialog menu = ShadowDialog.getLatestDialog();
-        RecyclerView rows = menuOnLastRow(room);
+        RecyclerView rows = menuOnNewestRow(room);
         menu = ShadowDialog.getLatestDialog();
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.menu_item).performClick();
         assertFalse(menu.isShowing());
@@ -118,7 +118,7 @@ public class UserActionMenuTest extends MersalTestBase {
     public void rowsFollowTheViewersRoomRole() {
         RoomChatActivity room = enterRoom(signIn("ali", "pass123"), 0);
         publicFrom("8", "sara", "1", "");
-        RecyclerView rows = menuOnLastRow(room);
+        RecyclerView rows = menuOnNewestRow(room);
         assertEquals(5, rows.getAdapter().getItemCount());
         assertTrue(visibleTexts(rows.findViewHolderForAdapterPosition(0).itemView).contains("sara"));
         assertEquals(room.getString(R.string.send_points), visibleTexts(rows.findViewHolderForAdapterPosition(4).itemView).trim());
@@ -128,7 +128,7 @@ public class UserActionMenuTest extends MersalTestBase {
     public void aRoomOwnerGetsTheModeratorRowsButNotBanFromAllRooms() {
         RoomChatActivity room = enterRoom(signIn("ريم", "reem123"), 18);
         publicFrom("8", "sara", "19", "");
-        RecyclerView rows = menuOnLastRow(room);
+        RecyclerView rows = menuOnNewestRow(room);
         assertEquals(13, rows.getAdapter().getItemCount());
         assertTrue(visibleTexts(rows.findViewHolderForAdapterPosition(0).itemView).startsWith("@"));
         assertEquals(room.getString(R.string.unblocksend), visibleTexts(rows.findViewHolderForAdapterPosition(12).itemView).trim());
@@ -150,7 +150,7 @@ public class UserActionMenuTest extends MersalTestBase {
     @Test
     public void starPlusAndMinusChangeTheStarTheRoomShows() throws JSONException {
         RoomChatActivity room = bossSeesSara();
-        assertEquals(14, menuOnLastRow(room).getAdapter().getItemCount());
+        assertEquals(14, menuOnNewestRow(room).getAdapter().getItemCount());
         ShadowDialog.getLatestDialog().dismiss();
         tapRow(room, 7);
         assertToast(room.getString(R.string.positive), "star", 1);

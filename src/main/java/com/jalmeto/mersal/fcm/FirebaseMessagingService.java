@@ -422,9 +422,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 if (user_idS.equals(user_id)) {
 
 
-                    // The blocked user is moved out only when a chat screen is on top. Elsewhere
+                    // The blocked user is moved out only when the room screen is on top. Elsewhere
                     // they only get the broadcast line.
-                    if (getCurrentActivity().equals("com.jalmeto.mersal.ChatActivity") || getCurrentActivity().equals("com.jalmeto.mersal.RoomChatActivity")) {
+                    if (getCurrentActivity().equals("com.jalmeto.mersal.RoomChatActivity")) {
 
 
                         Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
@@ -435,8 +435,6 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                         startActivity(mainIntent);
-
-                        getApplication().startActivity(mainIntent);
 
                         Log.e("NNNNNS", "current act");
                         sendNotificationsss((String) data.get("title"), (String) data.get("msg"));
