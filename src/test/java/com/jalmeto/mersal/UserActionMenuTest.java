@@ -125,6 +125,21 @@ public class UserActionMenuTest extends MersalTestBase {
     }
 
     @Test
+    public void aTapInTheRoomsOnlineListOpensTheMenuOnThatUser() {
+        RoomChatActivity room = enterRoom(signIn("boss", "admin123"), 0);
+        room.findViewById(R.id.onlinLinearBtn).performClick();
+        RecyclerView online = room.findViewById(R.id.onlineView).findViewById(R.id.online_recycler);
+        waitFor(() -> online.getAdapter() != null && online.getAdapter().getItemCount() > 0);
+        laidOut(online).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menu_item).performClick();
+        RecyclerView rows = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler));
+        assertEquals(14, rows.getAdapter().getItemCount());
+        assertTrue(visibleTexts(rows.findViewHolderForAdapterPosition(0).itemView).contains("sara"));
+        rows.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.menu_item).performClick();
+        waitFor(() -> !server.requests("star").isEmpty());
+        assertEquals("8", server.requests("star").get(0).get("user_id"));
+    }
+
+    @Test
     public void aRoomOwnerGetsTheModeratorRowsButNotBanFromAllRooms() {
         RoomChatActivity room = enterRoom(signIn("ريم", "reem123"), 18);
         publicFrom("8", "sara", "19", "");
