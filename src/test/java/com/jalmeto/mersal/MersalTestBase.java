@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,13 +26,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.android.volley.RequestQueue;
+import com.jalmeto.mersal.App.AppController;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.MersalServer;
@@ -53,9 +61,38 @@ public abstract class MersalTestBase {
         }
     }
 
+    /** Requests the app's Volley queue holds that have not finished yet. */
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    /**
+     * Each test is a fresh start of the app, but this JVM keeps the app's statics: the screens of
+     * earlier tests stay subscribed to the default EventBus, so each test gets a new one.
+     */
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         server.reset();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        pending.set(0);
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                pending.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                pending.decrementAndGet();
+            }
+        });
+    }
+
+    /** Lets the requests a test left running end, so that none reaches the next test's server. */
+    @After
+    public void finishRequests() {
+        try {
+            waitFor(() -> pending.get() <= 0);
+        } catch (AssertionError stillRunning) {
+            // a request that never ends is the test's own business
+        }
+        AppController.getInstance().getRequestQueue().stop();
     }
 
     /** From the launcher, signs in on the sign-in screen and returns the screen that opens. */

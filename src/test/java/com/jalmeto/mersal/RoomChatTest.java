@@ -34,8 +34,6 @@ import com.jalmeto.mersal.control.RommsRecyclerAdapter;
 import com.jalmeto.mersal.extendedtextview.AnimatedGradientTextView;
 import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,24 +41,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 /** A room page (ChatFragmentN in RoomChatActivity): sending, stickers, pushes, online users, colours. */
 public class RoomChatTest extends MersalTestBase {
-
-    /**
-     * Each test is a fresh start of the app; the screens of earlier tests in this JVM are never
-     * stopped, so they would stay subscribed to the static default EventBus.
-     */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     // ------------------------------------------------------------------ helpers
 

@@ -63,7 +63,8 @@ public class SettingsShopTest extends MersalTestBase {
         }
         UpdateActivity settings = (UpdateActivity) followStarted();
         TextView points = settings.findViewById(R.id.userPointsTV);
-        waitFor(() -> points.getText().length() > 0);
+        // the layout shows 0 until the balance comes in
+        waitFor(() -> !"0".contentEquals(points.getText()));
         return settings;
     }
 
