@@ -86,7 +86,7 @@ public class EnterRoomTest extends RoomsTestBase {
     public void theAdminsRoomIsRefusedToAPlainUser() {
         Activity main = signIn("ali", "pass123");
         RecyclerView rooms = roomList(main);
-        View row = rooms.findViewHolderForAdapterPosition(20).itemView;
+        View row = rooms.findViewHolderForAdapterPosition(17).itemView;
         assertEquals("الإداره~", ((TextView) row.findViewById(R.id.city_name)).getText().toString());
         row.findViewById(R.id.view_item).performClick();
         assertEquals("ناسف هذة الغرفة مخصصة فقط للمديرين", ShadowToast.getTextOfLatestToast());
@@ -97,8 +97,9 @@ public class EnterRoomTest extends RoomsTestBase {
 
     @Test
     public void eachOfTheTwentyRoomPagesOpens() throws Exception {
-        Activity main = signIn("ali", "pass123");
-        JSONArray listed = new JSONArray(post("rooms", "user_id", "7"));
+        // the admin, who may enter the admins' room too
+        Activity main = signIn("boss", "admin123");
+        JSONArray listed = new JSONArray(post("rooms", "user_id", "9"));
         for (int i = 0; i < 20; i++) {
             String name = ((TextView) roomList(main).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.city_name)).getText().toString();
             int toasts = ShadowToast.shownToastCount();
