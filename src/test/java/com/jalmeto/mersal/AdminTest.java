@@ -31,7 +31,7 @@ public class AdminTest extends MersalTestBase {
     /** Taps the drawer entry with this label on the main screen. */
     private static void tapMenu(Activity main, String label) {
         RecyclerView menu = main.findViewById(R.id.menu_recycler);
-        layOut(menu);
+        layout(menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             View row = menu.getChildAt(i);
             if (((TextView) row.findViewById(R.id.item_txt)).getText().toString().equals(label)) {
@@ -40,11 +40,6 @@ public class AdminTest extends MersalTestBase {
             }
         }
         throw new AssertionError("no menu entry " + label + " in " + visibleTexts(menu));
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 100000);
     }
 
     /** Types a password into the password dialog the drawer opened and presses its button. */
@@ -65,7 +60,7 @@ public class AdminTest extends MersalTestBase {
 
     private static RecyclerView loaded(RecyclerView list, int rows) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        layOut(list);
+        layout(list);
         return list;
     }
 

@@ -1,7 +1,6 @@
 package com.jalmeto.mersal;
 
 import static com.jalmeto.mersal.UserActionMenuTest.assertToast;
-import static com.jalmeto.mersal.UserActionMenuTest.laidOut;
 import static com.jalmeto.mersal.UserActionMenuTest.publicFrom;
 import static com.jalmeto.mersal.UserActionMenuTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ public class GiftsAndPointsTest extends MersalTestBase {
         Dialog gifts = ShadowDialog.getLatestDialog();
         RecyclerView grid = gifts.findViewById(R.id.data_recycler_prizes);
         waitFor(() -> grid.getAdapter() != null);
-        return laidOut(grid);
+        return layout(grid);
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,10 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 public class LoginTest extends MersalTestBase {
-
-    private static SharedPreferences data() {
-        return app().getSharedPreferences("Data", Context.MODE_PRIVATE);
-    }
 
     @Test
     public void goodNameAndPasswordOpenMainWithTheUserStoredAndOnline() {

@@ -8,6 +8,7 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -27,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.android.volley.RequestQueue;
+import com.google.firebase.messaging.RemoteMessage;
 import com.jalmeto.mersal.App.AppController;
+import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +42,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -106,13 +110,29 @@ public abstract class MersalTestBase {
         return followStarted();
     }
 
+    /** The app's preferences "Data", where it keeps the signed-in user. */
+    protected static SharedPreferences data() {
+        return app().getSharedPreferences("Data", Context.MODE_PRIVATE);
+    }
+
+    /** Lays a view out on a phone-wide, very tall screen, so that every row of a list is bound. */
+    protected static <V extends View> V layout(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 100000);
+        return v;
+    }
+
+    /** Plays the push host: hands a data message to the app's push service. */
+    protected static void deliver(Map<String, String> data) {
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage("server", data));
+        idle();
+    }
+
     /** On the main screen, waits for the room list from the server and returns it, laid out. */
     protected static RecyclerView roomList(Activity main) {
         RecyclerView rooms = main.findViewById(R.id.online_recycler);
         waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 100000);
-        return rooms;
+        return layout(rooms);
     }
 
     /** Taps the room at a position of the main screen's list and returns the room screen it opens. */

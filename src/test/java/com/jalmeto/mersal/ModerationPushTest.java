@@ -1,7 +1,6 @@
 package com.jalmeto.mersal;
 
 import static com.jalmeto.mersal.UserActionMenuTest.newestRow;
-import static com.jalmeto.mersal.UserActionMenuTest.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +26,7 @@ public class ModerationPushTest extends MersalTestBase {
     /** Hands ali's device the pushes the server has queued for ali since the given count. */
     static int deliver(int from) {
         List<Map<String, String>> all = server.pushesFor("7");
-        for (int i = from; i < all.size(); i++) push(all.get(i));
+        for (int i = from; i < all.size(); i++) deliver(all.get(i));
         return all.size();
     }
 

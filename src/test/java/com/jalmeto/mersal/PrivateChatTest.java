@@ -21,11 +21,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,11 +43,6 @@ public class PrivateChatTest extends MersalTestBase {
         PrivateFragment3.senderId = "-1";
         PrivateFragment4.senderId = "-1";
         PrivateFragment5.senderId = "-1";
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 100000);
     }
 
     /** Taps a row of the drawer menu by its label and returns the screen it opens. */
@@ -115,13 +108,6 @@ public class PrivateChatTest extends MersalTestBase {
         post("private_chat", "sender_id", from, "receiver_id", to, "message", text, "color_text", "");
         List<Map<String, String>> pushes = server.pushesFor(to);
         return pushes.get(pushes.size() - 1);
-    }
-
-    /** Hands a push to the app's FCM service, as the push host does. */
-    private static void deliver(Map<String, String> data) {
-        Robolectric.buildService(com.jalmeto.mersal.fcm.FirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage("1234", data));
-        idle();
     }
 
     /** What the system reports as the top activity of the app's task. */

@@ -11,12 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.RemoteMessage;
 import com.jalmeto.mersal.fcm.FirebaseInstanceIDService;
-import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,16 +24,11 @@ import java.util.Map;
 /** The push token and the system notifications. */
 public class PushTest extends MersalTestBase {
 
-    private static SharedPreferences data() {
-        return app().getSharedPreferences("Data", Context.MODE_PRIVATE);
-    }
-
     /** Hands a data message to the app's push service, as the push host does. */
     private static void push(String... keysAndValues) {
         Map<String, String> d = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) d.put(keysAndValues[i], keysAndValues[i + 1]);
-        Robolectric.buildService(FirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage("server", d));
+        deliver(d);
     }
 
     private static Notification notification(int id) {

@@ -27,15 +27,12 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.hanks.htextview.rainbow.RainbowTextView;
 import com.jalmeto.mersal.Widget.BasemDatabaseAdapter;
 import com.jalmeto.mersal.control.RommsRecyclerAdapter;
 import com.jalmeto.mersal.extendedtextview.AnimatedGradientTextView;
-import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -49,11 +46,6 @@ import java.util.Map;
 public class RoomChatTest extends MersalTestBase {
 
     // ------------------------------------------------------------------ helpers
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 100000);
-    }
 
     private static RecyclerView chat(Activity room) {
         RecyclerView chat = room.findViewById(R.id.chat_recycler);
@@ -73,13 +65,6 @@ public class RoomChatTest extends MersalTestBase {
     private static void send(Activity room, String text) {
         ((EditText) room.findViewById(R.id.chatText)).setText(text);
         room.findViewById(R.id.buttonSend).performClick();
-    }
-
-    /** Plays the push host: hands the data to the app's messaging service. */
-    private static void deliver(Map<String, String> data) {
-        FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage("server", data));
-        idle();
     }
 
     private static Map<String, String> lastPushFor(String userId) {

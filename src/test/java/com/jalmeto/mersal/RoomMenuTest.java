@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.jalmeto.mersal.events.MuteMusic;
@@ -31,10 +29,6 @@ public class RoomMenuTest extends MersalTestBase {
         public void on(MuteMusic m) {
             got.add(m);
         }
-    }
-
-    private static SharedPreferences data() {
-        return app().getSharedPreferences("Data", Context.MODE_PRIVATE);
     }
 
     private static Dialog openMenu(RoomChatActivity room) {

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -37,15 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 
 /** Settings and shop (UpdateActivity), the profile photo, buying points (PayActivity). */
 public class SettingsShopTest extends MersalTestBase {
-
-    private static SharedPreferences data() {
-        return app().getSharedPreferences("Data", Context.MODE_PRIVATE);
-    }
 
     /** Signs in and taps the drawer item "المزيد"; returns the settings screen with its data loaded. */
     private static UpdateActivity openSettings(String name, String password) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +20,6 @@ import java.util.Map;
 
 /** Signing out: from the drawer's exit entry and from the back key's exit dialog. */
 public class SignOutTest extends RoomsTestBase {
-
-    private static SharedPreferences data() {
-        return app().getSharedPreferences("Data", Context.MODE_PRIVATE);
-    }
 
     private static NotificationManager notifications() {
         return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -11,13 +11,11 @@ import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,13 +24,6 @@ import java.util.Map;
 
 /** The user-action menu a long press on another user's row opens, and what each row does. */
 public class UserActionMenuTest extends MersalTestBase {
-
-    /** Hands push data to the app's push service, as the push host does. */
-    static void push(Map<String, String> data) {
-        Robolectric.buildService(com.jalmeto.mersal.fcm.FirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage("server", data));
-        idle();
-    }
 
     /** A room message from another user reaches this device, which puts the user's row on the page. */
     static void publicFrom(String senderId, String sender, String roomId, String photo) {
@@ -48,18 +39,13 @@ public class UserActionMenuTest extends MersalTestBase {
         data.put("have_rainbow", "0");
         data.put("active_rainbow", "0");
         data.put("have_admin_style", "0");
-        push(data);
+        deliver(data);
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        return list;
-    }
 
     /** The newest row on the room's page (the page adds rows at position 0). */
     static View newestRow(RoomChatActivity room) {
-        RecyclerView chat = laidOut(room.findViewById(R.id.chat_recycler));
+        RecyclerView chat = layout(room.findViewById(R.id.chat_recycler));
         return chat.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -68,7 +54,7 @@ public class UserActionMenuTest extends MersalTestBase {
         newestRow(room).findViewById(R.id.container).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
-        return laidOut(menu.findViewById(R.id.per_recycler));
+        return layout(menu.findViewById(R.id.per_recycler));
     }
 
     /** Opens the menu on the newest row, taps a row and checks the menu closed. */
@@ -130,8 +116,8 @@ public class UserActionMenuTest extends MersalTestBase {
         room.findViewById(R.id.onlinLinearBtn).performClick();
         RecyclerView online = room.findViewById(R.id.onlineView).findViewById(R.id.online_recycler);
         waitFor(() -> online.getAdapter() != null && online.getAdapter().getItemCount() > 0);
-        laidOut(online).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menu_item).performClick();
-        RecyclerView rows = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler));
+        layout(online).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menu_item).performClick();
+        RecyclerView rows = layout(ShadowDialog.getLatestDialog().findViewById(R.id.per_recycler));
         assertEquals(14, rows.getAdapter().getItemCount());
         assertTrue(visibleTexts(rows.findViewHolderForAdapterPosition(0).itemView).contains("sara"));
         rows.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.menu_item).performClick();

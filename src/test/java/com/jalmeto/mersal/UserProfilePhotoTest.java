@@ -1,6 +1,5 @@
 package com.jalmeto.mersal;
 
-import static com.jalmeto.mersal.UserActionMenuTest.laidOut;
 import static com.jalmeto.mersal.UserActionMenuTest.newestRow;
 import static com.jalmeto.mersal.UserActionMenuTest.publicFrom;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +34,7 @@ public class UserProfilePhotoTest extends MersalTestBase {
         Dialog profile = profileOf("7", "ali");
         RecyclerView gifts = profile.findViewById(R.id.data_recycler_prizes);
         waitFor(() -> gifts.getAdapter() != null);
-        laidOut(gifts);
+        layout(gifts);
         assertEquals(2, gifts.getAdapter().getItemCount());
         assertEquals("2\n1\n", visibleTexts(gifts.findViewHolderForAdapterPosition(0).itemView)
                 + visibleTexts(gifts.findViewHolderForAdapterPosition(1).itemView));
