@@ -37,7 +37,8 @@ final class Api {
     /** Avatar base used in private history and pushes (Chat_Adapter's default-avatar host). */
     static final String USERS_URL = "http://chat-media.example/admin/assets/uploads/users/";
     /** Avatar base UpdateActivity uses for its own photo. */
-    static final String EDIT_PHOTO_URL = "http://chat-app.example/admin/assets/uploads/users/";
+    /** Where edit_photo says the user's photo is: this server's own uploads (see MersalServer.PHOTOS). */
+    String photoUrl;
     static final String GIFTS_URL = "https://app-backend.example/admin/assets/uploads/gifts/";
 
     private final Store store;
@@ -764,7 +765,14 @@ final class Api {
         String name = get(p, "photo_name");
         if (u == null || name.isEmpty()) return ok(Json.obj().put("status", 0).put("photo", ""));
         u.photo = name;
-        return ok(Json.obj().put("status", 1).put("photo", EDIT_PHOTO_URL + name));
+        return ok(Json.obj().put("status", 1).put("photo", photoUrl + name));
+    }
+
+    /** An uploaded photo's bytes, or null. */
+    byte[] photo(String name) {
+        synchronized (store) {
+            return store.uploads.get(name);
+        }
     }
 
     /** Stores an uploaded photo under a new name; edit_photo then links it to the user. */

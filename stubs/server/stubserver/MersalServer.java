@@ -37,6 +37,8 @@ public final class MersalServer {
 
     static final String PREFIX = "/admin/service/";
     static final String UPLOAD = "upload_user_photo";
+    /** Where the uploaded photos are served. */
+    static final String PHOTOS = "/admin/assets/uploads/users/";
     /** Where the seed is looked for on disk when it is not on the class path. */
     static final String SEED_PATH = "stubs/server/stubserver/seed.txt";
 
@@ -57,8 +59,10 @@ public final class MersalServer {
             return t;
         });
         http.createContext(PREFIX, this::handle);
+        http.createContext(PHOTOS, this::photo);
         http.setExecutor(pool);
         http.start();
+        api.photoUrl = "http://127.0.0.1:" + port() + PHOTOS;
     }
 
     /** Starts a server with fresh state from the seed, on 127.0.0.1:port (0 = any free port). */
@@ -82,6 +86,7 @@ public final class MersalServer {
             throw new UncheckedIOException(e);
         }
         api = new Api(store);
+        api.photoUrl = "http://127.0.0.1:" + port() + PHOTOS;
         synchronized (requests) {
             requests.clear();
         }
@@ -189,6 +194,16 @@ public final class MersalServer {
         ex.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Serves an uploaded photo, as the real server serves its users' photos. */
+    private void photo(HttpExchange ex) throws IOException {
+        byte[] bytes = api.photo(ex.getRequestURI().getPath().substring(PHOTOS.length()));
+        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (bytes != null) os.write(bytes);
         }
     }
 

@@ -14,11 +14,13 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalmeto.mersal.newutils.IabHelper;
@@ -188,7 +190,9 @@ public class SettingsShopTest extends MersalTestBase {
         Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
 
         UpdateActivity settings = openSettings("ali", "pass123");
-        settings.findViewById(R.id.addPhotoImage).performClick();
+        ImageView photo = settings.findViewById(R.id.addPhotoImage);
+        Drawable before = photo.getDrawable();
+        photo.performClick();
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK,
@@ -200,6 +204,8 @@ public class SettingsShopTest extends MersalTestBase {
         assertTrue(name.endsWith(".jpg"));
         assertEquals(name, user("tok7").getString("photo"));
         assertTrue(data().getString("imageUrl", "").endsWith("/" + name));
+        // the new photo, fetched from the server, shows
+        waitFor(() -> photo.getDrawable() != null && photo.getDrawable() != before);
     }
 
     private static PayActivity openPay() {
