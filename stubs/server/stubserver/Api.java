@@ -17,7 +17,7 @@ import stubserver.Store.User;
 
 /**
  * The endpoints under admin/service/, each a function from the form fields to a reply. Shapes and
- * key names follow what the app's parsers read (see /work/shared/API.md).
+ * key names follow what the app's parsers read.
  */
 final class Api {
 
@@ -393,12 +393,16 @@ final class Api {
         return ok("[" + Json.obj().put("status", "ok") + "]");
     }
 
+    /** The app has twenty room pages (ChatFragment1..20): a room past the twentieth could not be entered. */
+    static final int MAX_ROOMS = 20;
+
     private Reply createRoom(Map<String, String> p) {
         User u = store.byToken(get(p, "access_token"));
         if (u == null) return status0("invalid access token");
         String name = get(p, "room_name");
         if (name.isEmpty()) return status0("room name is empty");
         if (store.roomByName(name) != null) return status0("room name is taken");
+        if (store.rooms.size() >= MAX_ROOMS) return status0("no room left", u);
         int price = store.price("room_create");
         if (u.points < price) return status0("not enough points", u);
         u.points -= price;

@@ -1,7 +1,7 @@
 /*
  * A STAND-IN for the Mersal app's backend (https://app-backend.example/admin/service/...), which
  * cannot be had here. It is not that server: it is a small replacement written from what the
- * app's client code sends and parses (see /work/shared/API.md), for tests and local runs.
+ * app's client code sends and parses, for tests and local runs.
  * JDK only (com.sun.net.httpserver). State lives in memory, seeded from seed.txt next to this class.
  */
 package stubserver;

@@ -23,25 +23,6 @@ import java.time.LocalDate;
 /** Buying a room from the room list. */
 public class BuyRoomTest extends RoomsTestBase {
 
-    /** From the room list's buy button to the form, past the rules. */
-    private static Activity openForm(Activity main) {
-        roomList(main);
-        main.findViewById(R.id.buy_room).performClick();
-        Activity buy = followStarted();
-        assertEquals(BuyRoomActivity.class, buy.getClass());
-        assertEquals(View.GONE, buy.findViewById(R.id.creator_layout).getVisibility());
-        buy.findViewById(R.id.accept_rules_check).performClick();
-        assertEquals(View.GONE, buy.findViewById(R.id.rules_layout).getVisibility());
-        assertEquals(View.VISIBLE, buy.findViewById(R.id.creator_layout).getVisibility());
-        return buy;
-    }
-
-    private static void fill(Activity buy, String name, String welcome) {
-        ((EditText) buy.findViewById(R.id.room_name)).setText(name);
-        ((EditText) buy.findViewById(R.id.welcome_msg)).setText(welcome);
-        buy.findViewById(R.id.create_room).performClick();
-    }
-
     @Test
     public void aRoomIsCreatedForItsPointsAndListedWithItsWelcome() throws Exception {
         Activity buy = openForm(signIn("ريم", "reem123"));
@@ -54,11 +35,11 @@ public class BuyRoomTest extends RoomsTestBase {
         Activity main = followStarted();
         assertEquals(MainActivity.class, main.getClass());
         RecyclerView rooms = roomList(main);
-        assertEquals(22, rooms.getAdapter().getItemCount());
-        assertEquals("غرفة الأحلام", ((TextView) rooms.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.city_name)).getText().toString());
+        assertEquals(19, rooms.getAdapter().getItemCount());
+        assertEquals("غرفة الأحلام", ((TextView) rooms.findViewHolderForAdapterPosition(18).itemView.findViewById(R.id.city_name)).getText().toString());
         JSONArray all = new JSONArray(post("rooms", "user_id", "12"));
-        assertEquals("3", all.getJSONObject(21).getString("role"));
-        assertEquals("أهلا بالحالمين", all.getJSONObject(21).getString("welcome_msg"));
+        assertEquals("3", all.getJSONObject(18).getString("role"));
+        assertEquals("أهلا بالحالمين", all.getJSONObject(18).getString("welcome_msg"));
     }
 
     @Test
@@ -77,6 +58,6 @@ public class BuyRoomTest extends RoomsTestBase {
         assertFalse(buy.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals("500", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
-        assertEquals(21, new JSONArray(post("rooms", "user_id", "7")).length());
+        assertEquals(18, new JSONArray(post("rooms", "user_id", "7")).length());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalmeto.mersal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +87,7 @@ public class EnterRoomTest extends RoomsTestBase {
     public void theAdminsRoomIsRefusedToAPlainUser() {
         Activity main = signIn("ali", "pass123");
         RecyclerView rooms = roomList(main);
-        View row = rooms.findViewHolderForAdapterPosition(17).itemView;
+        View row = rooms.findViewHolderForAdapterPosition(15).itemView;
         assertEquals("الإداره~", ((TextView) row.findViewById(R.id.city_name)).getText().toString());
         row.findViewById(R.id.view_item).performClick();
         assertEquals("ناسف هذة الغرفة مخصصة فقط للمديرين", ShadowToast.getTextOfLatestToast());
@@ -96,9 +97,22 @@ public class EnterRoomTest extends RoomsTestBase {
     }
 
     @Test
-    public void eachOfTheTwentyRoomPagesOpens() throws Exception {
-        // the admin, who may enter the admins' room too
+    public void anAdminBuysTheLastTwoRoomsAndEachOfTheTwentyRoomPagesOpens() throws Exception {
+        // the admin, who may enter the admins' room too, buys the two rooms the eighteen leave room for
         Activity main = signIn("boss", "admin123");
+        for (String name : new String[] {"الصباح", "المساء"}) {
+            Activity buy = openForm(main);
+            fill(buy, name, "أهلا");
+            waitFor(buy::isFinishing);
+            main = followStarted();
+        }
+        // a third is refused: the app has no twenty-first page
+        Activity third = openForm(main);
+        fill(third, "الظهيرة", "أهلا");
+        waitFor(() -> "لا يوجد لديك نقاط كافية".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(third.isFinishing());
+        close(third);
+        assertEquals(20, roomList(main).getAdapter().getItemCount());
         JSONArray listed = new JSONArray(post("rooms", "user_id", "9"));
         for (int i = 0; i < 20; i++) {
             String name = ((TextView) roomList(main).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.city_name)).getText().toString();

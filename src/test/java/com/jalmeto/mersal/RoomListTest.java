@@ -54,13 +54,13 @@ public class RoomListTest extends RoomsTestBase {
     public void roomsShowWithTheirUserCountsTheWelcomeMarqueeAndTheWarningOnlyInGrace() {
         Activity main = signIn("ali", "pass123");
         RecyclerView rooms = roomList(main);
-        assertEquals(21, rooms.getAdapter().getItemCount());
+        assertEquals(18, rooms.getAdapter().getItemCount());
         assertEquals("الغرفة العامة", text(row(rooms, 0), R.id.city_name));
         assertEquals("3", text(row(rooms, 0), R.id.number));
         assertEquals("2", text(row(rooms, 1), R.id.number));
         assertEquals("0", text(row(rooms, 3), R.id.number));
         assertEquals("أهلا بكم في مرسال المحبة", ((TextView) main.findViewById(R.id.TextView03)).getText().toString());
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 18; i++) {
             boolean grace = text(row(rooms, i), R.id.city_name).equals("غرفة سارة");
             assertEquals(grace ? View.VISIBLE : View.GONE, row(rooms, i).findViewById(R.id.warning).getVisibility());
         }
@@ -69,7 +69,7 @@ public class RoomListTest extends RoomsTestBase {
     @Test
     public void aRoomTheUserIsBannedFromIsNotListed() {
         List<String> khaled = names(roomList(signIn("khaled", "khaled123")));
-        assertEquals(20, khaled.size());
+        assertEquals(17, khaled.size());
         assertFalse(khaled.contains("الشباب"));
         assertTrue(khaled.contains("الأصدقاء"));
     }

@@ -1,9 +1,13 @@
 package com.jalmeto.mersal;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -52,6 +56,25 @@ public abstract class RoomsTestBase extends MersalTestBase {
         i.callActivityOnStop(a);
         i.callActivityOnDestroy(a);
         idle();
+    }
+
+    /** From the room list's buy button to the form, past the rules. */
+    protected static Activity openForm(Activity main) {
+        roomList(main);
+        main.findViewById(R.id.buy_room).performClick();
+        Activity buy = followStarted();
+        assertEquals(BuyRoomActivity.class, buy.getClass());
+        assertEquals(View.GONE, buy.findViewById(R.id.creator_layout).getVisibility());
+        buy.findViewById(R.id.accept_rules_check).performClick();
+        assertEquals(View.GONE, buy.findViewById(R.id.rules_layout).getVisibility());
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.creator_layout).getVisibility());
+        return buy;
+    }
+
+    protected static void fill(Activity buy, String name, String welcome) {
+        ((EditText) buy.findViewById(R.id.room_name)).setText(name);
+        ((EditText) buy.findViewById(R.id.welcome_msg)).setText(welcome);
+        buy.findViewById(R.id.create_room).performClick();
     }
 
     /** The user count the server gives for a room, as the room list gets it. */

@@ -127,7 +127,7 @@ public class UserActionMenuTest extends MersalTestBase {
 
     @Test
     public void aRoomOwnerGetsTheModeratorRowsButNotBanFromAllRooms() {
-        RoomChatActivity room = enterRoom(signIn("ريم", "reem123"), 18);
+        RoomChatActivity room = enterRoom(signIn("ريم", "reem123"), 16);
         publicFrom("8", "sara", "19", "");
         RecyclerView rows = menuOnNewestRow(room);
         assertEquals(13, rows.getAdapter().getItemCount());

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +24,10 @@ public class UserProfilePhotoTest extends MersalTestBase {
     static Dialog profileOf(String userId, String name) {
         RoomChatActivity room = enterRoom(signIn("boss", "admin123"), 0);
         publicFrom(userId, name, "1", DEFAULT_PHOTO);
-        newestRow(room).findViewById(R.id.addPhotoImage).performClick();
+        ImageView avatar = newestRow(room).findViewById(R.id.addPhotoImage);
+        // the default avatar is the bundled drawable, drawn once Glide has loaded it
+        waitFor(() -> avatar.getDrawable() instanceof GlideDrawable);
+        avatar.performClick();
         Dialog profile = ShadowDialog.getLatestDialog();
         assertTrue(profile.isShowing());
         waitFor(() -> !server.requests("get_user_gifts").isEmpty());
