@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,7 @@ public class BuyRoomTest extends RoomsTestBase {
         waitFor(() -> buy.isFinishing());
         String closeDate = LocalDate.now().plusDays(30).toString();
         assertEquals("تم انشاء الغرفة بنجاح ميعاد التجديد " + closeDate, ShadowToast.getTextOfLatestToast());
-        assertEquals("3000", new JSONObject(post("userByAccessToken", "access_token", "tok12")).getString("points"));
+        assertEquals("3000", user("tok12").getString("points"));
         // the main screen it opens lists the new room, owned by her
         Activity main = followStarted();
         assertEquals(MainActivity.class, main.getClass());
@@ -57,7 +55,7 @@ public class BuyRoomTest extends RoomsTestBase {
         assertEquals("tok7", server.requests("create_room").get(0).get("access_token"));
         assertFalse(buy.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertEquals("500", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
+        assertEquals("500", user("tok7").getString("points"));
         assertEquals(18, new JSONArray(post("rooms", "user_id", "7")).length());
     }
 }

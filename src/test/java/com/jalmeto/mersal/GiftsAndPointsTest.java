@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GiftsAndPointsTest extends MersalTestBase {
 
     static int points(String token) throws JSONException {
-        return new JSONObject(post("userByAccessToken", "access_token", token)).getInt("points");
+        return user(token).getInt("points");
     }
 
     /** The gift catalogue the menu's gift row opens, once the server has answered. */

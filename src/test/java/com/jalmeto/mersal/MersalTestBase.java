@@ -33,6 +33,9 @@ import com.jalmeto.mersal.App.AppController;
 import com.jalmeto.mersal.fcm.FirebaseMessagingService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -158,6 +161,35 @@ public abstract class MersalTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user the server knows by this access token. */
+    protected static JSONObject user(String token) throws JSONException {
+        return new JSONObject(post("userByAccessToken", "access_token", token));
+    }
+
+    /** The row of a user in a room's online list, as the server answers it, or null. */
+    protected static JSONObject inRoom(String roomId, String userId) throws JSONException {
+        return withId(post("cruuntly_users", "room_id", roomId), userId);
+    }
+
+    /** A room as the server lists it for a user, or null. */
+    protected static JSONObject roomFor(String userId, String roomId) throws JSONException {
+        return withId(post("rooms", "user_id", userId), roomId);
+    }
+
+    private static JSONObject withId(String list, String id) throws JSONException {
+        JSONArray all = new JSONArray(list);
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("id").equals(id)) return all.getJSONObject(i);
+        }
+        return null;
+    }
+
+    /** The newest push the server sent to a user's device. */
+    protected static Map<String, String> lastPushFor(String userId) {
+        List<Map<String, String>> pushes = server.pushesFor(userId);
+        return pushes.get(pushes.size() - 1);
     }
 
     protected static Application app() {

@@ -67,11 +67,6 @@ public class RoomChatTest extends MersalTestBase {
         room.findViewById(R.id.buttonSend).performClick();
     }
 
-    private static Map<String, String> lastPushFor(String userId) {
-        List<Map<String, String>> pushes = server.pushesFor(userId);
-        return pushes.get(pushes.size() - 1);
-    }
-
     /** Back from a room screen to the room list. */
     private static void back(Activity room) {
         room.onBackPressed();

@@ -88,7 +88,7 @@ public class RoomListTest extends RoomsTestBase {
         dialog.findViewById(R.id.update_subscriptionTV).performClick();
         waitFor(() -> !dialog.isShowing());
         assertEquals("تم تجديد الاشتراك بنجاح", ShadowToast.getTextOfLatestToast());
-        assertEquals("200", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
+        assertEquals("200", user("tok7").getString("points"));
         assertEquals("active", serverRoom("7", "غرفة سارة").getString("status"));
 
         // 200 points are less than a renewal costs: the dialog stays and says so
@@ -97,7 +97,7 @@ public class RoomListTest extends RoomsTestBase {
         again.findViewById(R.id.update_subscriptionTV).performClick();
         waitFor(() -> server.requests("update_room_subscription").size() == 2 && "عفوا لا يوجد لديك نقاط كافية للتجديد".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(again.isShowing());
-        assertEquals("200", new JSONObject(post("userByAccessToken", "access_token", "tok7")).getString("points"));
+        assertEquals("200", user("tok7").getString("points"));
     }
 
     @Test

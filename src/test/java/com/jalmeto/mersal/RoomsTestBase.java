@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 
@@ -80,11 +80,8 @@ public abstract class RoomsTestBase extends MersalTestBase {
     /** The user count the server gives for a room, as the room list gets it. */
     protected static String usersIn(String roomId) {
         try {
-            JSONArray all = new JSONArray(post("rooms", "user_id", "7"));
-            for (int i = 0; i < all.length(); i++) {
-                if (all.getJSONObject(i).getString("id").equals(roomId)) return all.getJSONObject(i).getString("num_of_users");
-            }
-            return null;
+            JSONObject room = roomFor("7", roomId);
+            return room == null ? null : room.getString("num_of_users");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.jalmeto.mersal.newutils.IabHelper;
 import com.jalmeto.mersal.newutils.Purchase;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -72,18 +71,6 @@ public class SettingsShopTest extends MersalTestBase {
         confirm.findViewById(R.id.yes).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static JSONObject user(String token) throws JSONException {
-        return new JSONObject(post("userByAccessToken", "access_token", token));
-    }
-
-    private static JSONObject inRoom(String roomId, String userId) throws JSONException {
-        JSONArray users = new JSONArray(post("cruuntly_users", "room_id", roomId));
-        for (int i = 0; i < users.length(); i++) {
-            if (users.getJSONObject(i).getString("id").equals(userId)) return users.getJSONObject(i);
-        }
-        throw new AssertionError("user " + userId + " not in room " + roomId);
     }
 
     @Test

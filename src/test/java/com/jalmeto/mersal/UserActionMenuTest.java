@@ -12,9 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,9 +57,8 @@ public class UserActionMenuTest extends MersalTestBase {
 
     /** Opens the menu on the newest row, taps a row and checks the menu closed. */
     static void tapRow(RoomChatActivity room, int row) {
-        Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView rows = menuOnNewestRow(room);
-        menu = ShadowDialog.getLatestDialog();
+        Dialog menu = ShadowDialog.getLatestDialog();
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.menu_item).performClick();
         assertFalse(menu.isShowing());
     }
@@ -74,23 +71,6 @@ public class UserActionMenuTest extends MersalTestBase {
         } catch (AssertionError timedOut) {
             assertEquals(expected, ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /** The row of a user in a room's online list, as the server answers it. */
-    static JSONObject inRoom(String roomId, String userId) throws JSONException {
-        JSONArray users = new JSONArray(post("cruuntly_users", "room_id", roomId));
-        for (int i = 0; i < users.length(); i++) {
-            if (users.getJSONObject(i).getString("id").equals(userId)) return users.getJSONObject(i);
-        }
-        return null;
-    }
-
-    static JSONObject roomFor(String userId, String roomId) throws JSONException {
-        JSONArray rooms = new JSONArray(post("rooms", "user_id", userId));
-        for (int i = 0; i < rooms.length(); i++) {
-            if (rooms.getJSONObject(i).getString("id").equals(roomId)) return rooms.getJSONObject(i);
-        }
-        return null;
     }
 
     /** boss (admin) in room 1 with sara's row on the page. */
@@ -159,7 +139,7 @@ public class UserActionMenuTest extends MersalTestBase {
         tapRow(room, 8);
         assertToast(room.getString(R.string.negative), "star", 2);
         assertEquals("0", inRoom("1", "8").getString("star_plus"));
-        assertEquals("star", server.pushesFor("8").get(server.pushesFor("8").size() - 1).get("type"));
+        assertEquals("star", lastPushFor("8").get("type"));
     }
 
     @Test
@@ -180,7 +160,7 @@ public class UserActionMenuTest extends MersalTestBase {
         take.findViewById(R.id.redBtn).performClick();
         assertToast("تم سلب اللون بنجاح", "change_color", 2);
         assertEquals("{\"color_text\":[]}", post("get_color_room", "user_id", "8", "room_id", "1").replace(" ", ""));
-        assertEquals("removecoloruser", server.pushesFor("8").get(server.pushesFor("8").size() - 1).get("type"));
+        assertEquals("removecoloruser", lastPushFor("8").get("type"));
     }
 
     @Test
@@ -189,7 +169,7 @@ public class UserActionMenuTest extends MersalTestBase {
         tapRow(room, 9);
         assertToast(room.getString(R.string.trd_done), "trd", 1);
         assertEquals(null, inRoom("1", "8"));
-        assertEquals("8", server.pushesFor("8").get(server.pushesFor("8").size() - 1).get("user_id"));
+        assertEquals("8", lastPushFor("8").get("user_id"));
     }
 
     @Test
