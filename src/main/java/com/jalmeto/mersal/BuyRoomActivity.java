@@ -76,6 +76,7 @@ public class BuyRoomActivity extends AppCompatActivity {
                 } else if (welcomeMsg.length() == 0) {
                     RoomWelcomeMsg.setError("هذا الحقل مطلوب");
                 } else {
+                    progressDialog.show();
                     RoomCreator(AccessToken, roomName, welcomeMsg);
                 }
             }
