@@ -654,6 +654,7 @@ public class ChatFragment1 extends Fragment {
 
                 data.add(new GroupModel(Senderid2, mesge, sendername, role, msgDate, msgColor, photoo, activatRainbow + "", currentAdminStyle + ""));
             }
+            cursor.close();
         }
         return data;
     }
@@ -875,7 +876,7 @@ public class ChatFragment1 extends Fragment {
 
                                 if (SenderType.equalsIgnoreCase("public")) {
 
-                                    String username = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String username = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
 
                                     Log.e("NNNNGetter : 2", senderId + username + " " + Message);
@@ -910,10 +911,13 @@ public class ChatFragment1 extends Fragment {
 
                             }
                         } catch (Exception x) {
-                            // On failure, handle the message by its type alone
+                            // The room check failed (no room id): handle the message by its type alone
+                            if (roomid != null) {
+                                return;
+                            }
                             if (SenderType.equalsIgnoreCase("public")) {
 
-                                String username = newMessage.substring(0, newMessage.indexOf(" "));
+                                String username = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
 
                                 Log.e("NNNNGetter : 2 EX", senderId + username + " " + Message);
@@ -1210,7 +1214,7 @@ public class ChatFragment1 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1354,6 +1358,9 @@ public class ChatFragment1 extends Fragment {
 
 
             GiftLayout.startAnimation(animation1);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
 

@@ -412,7 +412,7 @@ public class RoomChatTest extends MersalTestBase {
         button.performClick();
         assertEquals(View.VISIBLE, colours.getVisibility());
         waitFor(() -> room.findViewById(R.id.blueeBtn).getVisibility() == View.VISIBLE);
-        assertEquals("16", server.requests("get_color_room").get(1).get("room_id"));
+        assertEquals("1", server.requests("get_color_room").get(1).get("room_id"));
         assertEquals(View.VISIBLE, room.findViewById(R.id.whiteBtn).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.redBtn).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.yelloBtn).getVisibility());
