@@ -178,7 +178,7 @@ public class ChatFragment10 extends Fragment {
                                     }
                                 } else {
 
-                                    String new_sender_name = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String new_sender_name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String new_message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                     Log.e("NNNNGetter : 2", sender_id + new_sender_name + " " + new_message);
                                     String role = '<' + new_sender_name + '>';
@@ -191,9 +191,12 @@ public class ChatFragment10 extends Fragment {
                                 Log.e("data_xxx",Message.get(Message.size()-1).getMessage()+Message.get(Message.size()-1).getMessage());
                             }
                         }catch (Exception e){
-                            // on failure, handle the message again without the room check
+                            // The room check failed (no room id): handle the message by its type alone
+                            if (room_id != null) {
+                                return;
+                            }
                             if (msg_type.equalsIgnoreCase("public")){
-                                String new_sender_name = newMessage.substring(0, newMessage.indexOf(" "));
+                                String new_sender_name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String new_message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX", sender_id + new_sender_name + " " + new_message);
                                 basemHelper.insertData(sender_id,new_message,"msgdate",new_sender_name,"1",msg_color,room_id,photo,activate_rainbow,adminStyleDes);
@@ -643,6 +646,7 @@ public class ChatFragment10 extends Fragment {
                 String admin_style=cursor.getString(cursor.getColumnIndex("have_admin_style"));
                 data.add(new GroupModel(sender_id,msg,sender_name,role,msg_date,color,photoo,""+Activate_rainbow,""+admin_style));
             }
+            cursor.close();
         }
         return data;
     }
@@ -1030,7 +1034,7 @@ String gettingStatus=STATUS.getString("status");
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id",Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
         };
@@ -1147,6 +1151,9 @@ String gettingStatus=STATUS.getString("status");
                 final Animation enter_right_anim = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
                 final Animation exit_left_anim = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
                 GiftLayout.startAnimation(enter_right_anim);
+                if (mp != null) {
+                    mp.release();
+                }
                 mp = MediaPlayer.create(getActivity(), R.raw.huu);
                 Utils.playing=mp.isPlaying();
 
