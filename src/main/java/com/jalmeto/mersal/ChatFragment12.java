@@ -105,7 +105,7 @@ public class ChatFragment12 extends Fragment {
 
                          }
                         }else{
-                            String SenderName    = newMessage.substring(0, newMessage.indexOf(" "));
+                            String SenderName    = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String SenderMessage    = newMessage.substring(newMessage.indexOf(" ")+1, newMessage.length());
                             Log.e("NNNNGetter : 2", SenderId + SenderName + " " + SenderMessage);
                             OnMessageRecivee(new PublicMessageRecive(new ChatMessage(SenderId,"<"+SenderName+">",SenderMessage,false,ColorText,Color,Photo,activate_rainbow,have_admin_style), roomId));
@@ -124,9 +124,12 @@ public class ChatFragment12 extends Fragment {
                     }
 
                 }catch (Exception e){
+                    if (roomId != null) {
+                        return;
+                    }
 
                     if (Type.equalsIgnoreCase("public")) {
-                        String SenderName    = newMessage.substring(0, newMessage.indexOf(" "));
+                        String SenderName    = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String SenderMessage    = newMessage.substring(newMessage.indexOf(" ")+1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", SenderId + SenderName + " " + SenderMessage);
                         basemHelper.insertData(SenderId, SenderMessage, "msgdate", SenderName, "1", ColorText,roomId,Photo,activate_rainbow,have_admin_style);
@@ -678,6 +681,7 @@ public class ChatFragment12 extends Fragment {
                 GroupModel groupModel = new GroupModel(id,msg, sender_name, role,msgDate,Color,photo,activate_rainbow+"",have_admin_style+"");
                 data.add(groupModel);
             }
+            cursor.close();
         }
 
 
@@ -1156,7 +1160,7 @@ public class ChatFragment12 extends Fragment {
                 Map<String, String> params = new HashMap<>();
 
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1300,6 +1304,9 @@ public class ChatFragment12 extends Fragment {
             final  Animation in = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final  Animation out = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(in);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
