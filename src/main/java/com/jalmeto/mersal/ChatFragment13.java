@@ -157,7 +157,7 @@ public class ChatFragment13 extends Fragment {
 
                     if (room_id.equals(roomID)) {
                         if (type.equalsIgnoreCase("public")) {
-                            String sender_name = msg.substring(0, msg.indexOf(" "));
+                            String sender_name = msg.substring(0, Math.max(msg.indexOf(" "), 0));
                             String message = msg.substring(msg.indexOf(" ") + 1, msg.length());
                             Log.e("NNNNGetter : 2", sender_id+sender_name+" "+message);
 
@@ -179,9 +179,12 @@ public class ChatFragment13 extends Fragment {
                         Log.e("data_xxx",Message.get(Message.size()-1).getMessage()+Message.get(Message.size()-1).getMessage());
                     }
                 } catch (Exception ex) {
-                    // Any failure above handles the message again without the room check
+                    // The room check failed (no room id): handle the message by its type alone
+                    if (room_id != null) {
+                        return;
+                    }
                     if (type.equalsIgnoreCase("public")) {
-                        String sender_name = msg.substring(0, msg.indexOf(" "));
+                        String sender_name = msg.substring(0, Math.max(msg.indexOf(" "), 0));
                         String message = msg.substring(msg.indexOf(" ") + 1, msg.length());
                         Log.e("NNNNGetter : 2 EX", sender_id+sender_name+" "+message);
                         basemHelper.insertData(sender_id,message,"msgdate",sender_name,"1",color,room_id,photo,activate_rainbow,admin_style);
@@ -637,6 +640,7 @@ public class ChatFragment13 extends Fragment {
                 groupModels.add(new GroupModel(senderid, msg, senderName, role,
                         msgdate, sendercolor,photo,""+activate_rainbow,""+admin_style));
             }
+            cursor.close();
         }
         return groupModels;
     }
@@ -1045,7 +1049,7 @@ public class ChatFragment13 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1164,7 +1168,11 @@ public class ChatFragment13 extends Fragment {
             Animation slide_in_left = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             Animation slide_out_right = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(slide_in_left);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity() , R.raw.huu);
+            final MediaPlayer player = mp;
             Utils.playing= mp.isPlaying();
             if(mp.isPlaying())
             {
@@ -1175,7 +1183,11 @@ public class ChatFragment13 extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mp.stop();
+                    if (player == mp) {
+                        mp.stop();
+                        mp.release();
+                        mp = null;
+                    }
                     GiftLayout.startAnimation(slide_out_right);
                     GiftLayout.setVisibility(View.GONE);
                 }
