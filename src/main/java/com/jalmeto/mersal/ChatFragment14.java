@@ -547,7 +547,7 @@ public class ChatFragment14 extends Fragment {
                 try {
                     if (room_id.equals(roomID)) {
                         if (msgType.equalsIgnoreCase("public")) {
-                            String senderName = newMessage.substring(0, newMessage.indexOf(" "));
+                            String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", senderId + "" + senderName + " " + msg);
                             OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + senderName + ">", msg, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
@@ -567,8 +567,11 @@ public class ChatFragment14 extends Fragment {
                         Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + "" + Message.get(Message.size() - 1).getMessage());
                     }
                 } catch (Exception e) {
+                    if (room_id != null) {
+                        return;
+                    }
                     if (msgType.equalsIgnoreCase("public")) {
-                        String senderName = newMessage.substring(0, newMessage.indexOf(" "));
+                        String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", senderId + "" + senderName + " " + msg);
                         basemHelper.insertData(senderId, msg, "msgdate", senderName, "1", col, room_id,photoooo,activateRainbow,adminStyle);
@@ -612,6 +615,7 @@ public class ChatFragment14 extends Fragment {
 
                 data.add(new GroupModel(senderid, msg, sendername, role, date, color, photo,activate_rainbow+"",adminStyle+""));
             }
+            res.close();
         }
         return data;
     }
@@ -977,7 +981,7 @@ public class ChatFragment14 extends Fragment {
                 // Posting parameters
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1091,6 +1095,9 @@ public class ChatFragment14 extends Fragment {
             final Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation myAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(myAnim);
+           if (mp != null) {
+               mp.release();
+           }
            mp = MediaPlayer.create(getActivity(), R.raw.huu);
            Utils.playing =mp.isPlaying();
            if(mp.isPlaying()) {
