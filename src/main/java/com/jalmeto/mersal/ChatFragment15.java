@@ -551,7 +551,7 @@ public class ChatFragment15 extends Fragment {
                     if (roomId.equals(roomID)) {
                         if (ColorType.equalsIgnoreCase("public")) {
                             // Public messages arrive as "<sender name> <text>"
-                            String UserName = newMessage.substring(0, newMessage.indexOf(" "));
+                            String UserName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String SalamMsg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", "" + senderid + UserName + " " + SalamMsg);
                             OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderid, "<" + UserName + ">", SalamMsg, false, Color,ColorLoco,UserPhotoURL,activeRainbow,adminStyle), roomId));
@@ -575,9 +575,12 @@ public class ChatFragment15 extends Fragment {
 
 
                 } catch (Exception e) {
+                    if (roomId != null) {
+                        return;
+                    }
 
                     if (ColorType.equalsIgnoreCase("public")) {
-                        String UserName = newMessage.substring(0, newMessage.indexOf(" "));
+                        String UserName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String SalamMsg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", "" + senderid + UserName + " " + SalamMsg);
 
@@ -643,6 +646,7 @@ public class ChatFragment15 extends Fragment {
                 data.add(new GroupModel(senderid, msg, name, role, date, color,UserPhotoUrl,""+activeRainbow,""+adminStyle));
 
             }
+            cursor.close();
         }
 
         return data;
@@ -1105,7 +1109,7 @@ public class ChatFragment15 extends Fragment {
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
 
                 return params;
             }
@@ -1247,6 +1251,9 @@ public class ChatFragment15 extends Fragment {
             final Animation animShow = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation annHide  = AnimationUtils.loadAnimation ( getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(animShow);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
