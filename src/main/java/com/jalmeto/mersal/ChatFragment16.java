@@ -664,6 +664,7 @@ public class ChatFragment16 extends Fragment {
                 messageList.add(new GroupModel(userId, message, sender_name, role, msgdate, color, photo,
                         activate_rainbow + "", have_admin_style + ""));
             }
+            res.close();
         }
         return messageList;
     }
@@ -821,8 +822,8 @@ public class ChatFragment16 extends Fragment {
                                         // Public messages arrive as "<sender> <text>", split at
                                         // the first space. For example, "Ali hello there" gives
                                         // getter "Ali" and actualChat "hello there". Text with no
-                                        // space makes substring throw.
-                                        String getter = newMessage.substring(0, newMessage.indexOf(" "));
+                                        // space gives an empty getter and the whole text.
+                                        String getter = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                         String actualChat = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                         Log.e("NNNNGetter : 2", UserId + getter + " " + actualChat);
 
@@ -844,9 +845,12 @@ public class ChatFragment16 extends Fragment {
                                 Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + Message.get(Message.size() - 1).getMessage());
                             }
                         } catch (Exception e) {
+                            if (Room_Id != null) {
+                                return;
+                            }
                             if (messageType.equalsIgnoreCase("public")) {
 
-                                String getter = newMessage.substring(0, newMessage.indexOf(" "));
+                                String getter = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String actualChat = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX", UserId + getter + " " + actualChat);
                                 //insert to sqLite
@@ -1155,8 +1159,7 @@ public class ChatFragment16 extends Fragment {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_id", Userid);
-                // This request always sends room "16", not roomID.
-                params.put("room_id", 16 + "");
+                params.put("room_id", roomID);
                 return params;
             }
         };
@@ -1325,8 +1328,11 @@ public class ChatFragment16 extends Fragment {
             final Animation in = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation out = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(in);
-            // A new player is created for every gift. The Runnable stops whichever player mp
-            // refers to when it runs.
+            // A new player is created for every gift, after the previous one is released. The
+            // Runnable stops and releases whichever player mp refers to when it runs.
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
@@ -1337,7 +1343,11 @@ public class ChatFragment16 extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mp.stop();
+                    if (mp != null) {
+                        mp.stop();
+                        mp.release();
+                        mp = null;
+                    }
                     GiftLayout.startAnimation(out);
                     GiftLayout.setVisibility(View.GONE);
                 }
