@@ -591,7 +591,7 @@ public class ChatFragment17 extends Fragment {
                             if (MessageRoomId.equals(roomID)){
                                 if (MessageType.equalsIgnoreCase("public")){
                                     // Public messages carry the sender name before the first space
-                                    String senderName = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                     Log.e("NNNNGetter : 2",senderId + senderName + " " + Message);
                                     OnMessageRecivee(new PublicMessageRecive(
@@ -627,9 +627,12 @@ public class ChatFragment17 extends Fragment {
 
                         }
                         catch (Exception c){
+                            if (MessageRoomId != null) {
+                                return;
+                            }
 
                             if (MessageType.equalsIgnoreCase("public")){
-                                String senderName = newMessage.substring(0, newMessage.indexOf(" "));
+                                String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX",senderId + senderName + " " + Message);
                                 basemHelper.insertData(senderId,Message,
@@ -693,6 +696,7 @@ public class ChatFragment17 extends Fragment {
                 data.add(new GroupModel(Senderid,MESSAGE, Sender_Name, Role, Date,
                         color,photo,""+activate_rainbow,""+adminStyle));
             }
+            cursor.close();
         }
         return data;
     }
@@ -1065,7 +1069,7 @@ public class ChatFragment17 extends Fragment {
             protected Map<String, String> getParams(){
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
         };
@@ -1171,6 +1175,9 @@ public class ChatFragment17 extends Fragment {
             final Animation slideOutAnimation =
                     AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(slideInAnimation);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
