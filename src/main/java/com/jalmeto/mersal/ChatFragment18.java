@@ -155,7 +155,7 @@ public class ChatFragment18 extends Fragment {
                 try {
                     if (room_id.equals(roomID)) {
                         if (type.equalsIgnoreCase("public")) {
-                            String UserInfo = message.substring(0, message.indexOf(" "));
+                            String UserInfo = message.substring(0, Math.max(message.indexOf(" "), 0));
                             String msg = message.substring(message.indexOf(" ") + 1, message.length());
 
                             Log.e("NNNNGetter : 2", senderId + UserInfo + " " + msg);
@@ -182,8 +182,11 @@ public class ChatFragment18 extends Fragment {
                         Log.e("data_xxx", StartChar + AfterStart);
                     }
                 } catch (Exception e) {
+                    if (room_id != null) {
+                        return;
+                    }
                     if (type.equalsIgnoreCase("public")) {
-                        String UserInfo = message.substring(0, message.indexOf(" "));
+                        String UserInfo = message.substring(0, Math.max(message.indexOf(" "), 0));
                         String msg = message.substring(message.indexOf(" ") + 1, message.length());
                         Log.e("NNNNGetter : 2 EX", senderId + UserInfo + " " + msg);
                         basemHelper.insertData(senderId, msg, "msgdate", UserInfo, "1", colors, room_id, Photo, All_Ui_style, have_Admin_Style);
@@ -650,6 +653,7 @@ public class ChatFragment18 extends Fragment {
                 String have_Admin_Style = cursor.getString(cursor.getColumnIndex("have_admin_style"));
                 allContacts.add(new GroupModel(Id, Message, sender_name, role, date, color, photo, activate_rainbow + "", have_Admin_Style + ""));
             }
+            cursor.close();
         }
         return allContacts;
     }
@@ -1020,7 +1024,7 @@ public class ChatFragment18 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
 
                 return params;
             }
@@ -1141,6 +1145,9 @@ public class ChatFragment18 extends Fragment {
             final Animation animationExitOut = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(animationFromRight);
 
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
