@@ -614,6 +614,7 @@ public class ChatFragment19 extends Fragment {
                 data.add(new GroupModel(userID, Message, roundName, role, msgDate, Color, UserPhoto, activate_rainbow + "", admin_style + ""));
 
             }
+            cursor.close();
         }
         return data;
 
@@ -901,7 +902,7 @@ public class ChatFragment19 extends Fragment {
 
                         if (typee.equalsIgnoreCase("public")) {
                             // public messages arrive as "<username> <text>"
-                            String UserName = newMessage.substring(0, newMessage.indexOf(" "));
+                            String UserName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String messageText = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", sender_id+UserName + " " + messageText);
                             OnMessageRecivee(new PublicMessageRecive(new ChatMessage(sender_id, "<" + UserName + ">", messageText, false, color, colourText, photo
@@ -926,11 +927,14 @@ public class ChatFragment19 extends Fragment {
                         Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + Message.get(Message.size() - 1).getMessage());
                     }
                 } catch (Exception e) {
+                    if (Room_id != null) {
+                        return;
+                    }
 
 
                     if (typee.equalsIgnoreCase("public")) {
 
-                        String UserName = newMessage.substring(0, newMessage.indexOf(" "));
+                        String UserName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         newMessage = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", sender_id+UserName + " " + newMessage);
 
@@ -1109,7 +1113,7 @@ public class ChatFragment19 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1247,6 +1251,9 @@ public class ChatFragment19 extends Fragment {
             // Start animation
             GiftLayout.startAnimation(enterAnimation);
 
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
