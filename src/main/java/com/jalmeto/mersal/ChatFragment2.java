@@ -607,6 +607,7 @@ public  class ChatFragment2 extends Fragment {
                 data2.add(new GroupModel(senderid, message, sendername, role, msgdate, sendercolor, photo, activate + "", adminStyle + ""));
 
             }
+            cursor.close();
         }
         return data2;
     }
@@ -771,7 +772,7 @@ public  class ChatFragment2 extends Fragment {
                     if (id.equals(roomID)) {
                         if (type.equalsIgnoreCase("public")) {
 
-                            String sendername = message.substring(0, message.indexOf(" "));
+                            String sendername = message.substring(0, Math.max(message.indexOf(" "), 0));
                             String msg = message.substring(message.indexOf(" ") + 1, message.length());
 
                             Log.e("NNNNGetter : 2", sender_id + sendername + " " + msg);
@@ -792,7 +793,7 @@ public  class ChatFragment2 extends Fragment {
                 } catch (Exception ex) {
                     if (type.equalsIgnoreCase("public")) {
 
-                        String sendername = message.substring(0, message.indexOf(" "));
+                        String sendername = message.substring(0, Math.max(message.indexOf(" "), 0));
                         String msg = message.substring(message.indexOf(" ") + 1, message.length());
 
                         Log.e("NNNNGetter : 2 EX", sender_id + sendername + " " + msg);
@@ -1114,7 +1115,7 @@ public  class ChatFragment2 extends Fragment {
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1249,7 +1250,11 @@ public  class ChatFragment2 extends Fragment {
             final Animation exit = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(enter);
 
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
+            final MediaPlayer player = mp;
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
@@ -1261,7 +1266,11 @@ public  class ChatFragment2 extends Fragment {
                 @Override
                 public void run() {
 
-                    mp.stop();
+                    if (mp == player) {
+                        player.stop();
+                        player.release();
+                        mp = null;
+                    }
                     GiftLayout.startAnimation(exit);
                     GiftLayout.setVisibility(View.GONE);
                 }
