@@ -161,7 +161,7 @@ public class ChatFragment20 extends Fragment {
                             if (roomID.equals(ChatFragment20.this.roomID)) {
                                 if (messageType.equalsIgnoreCase("public")) {
                                     // public messages arrive as "<sender name> <message>"
-                                    String senderName = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                     Log.e("NNNNGetter : 2", senderID + senderName + " " + message);
                                     OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderID,
@@ -182,9 +182,12 @@ public class ChatFragment20 extends Fragment {
                                 Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + Message.get(Message.size() - 1).getMessage());
                             }
                         } catch (Exception e) {
+                            if (roomID != null) {
+                                return;
+                            }
 
                             if (messageType.equalsIgnoreCase("public")) {
-                                String senderName = newMessage.substring(0, newMessage.indexOf(" "));
+                                String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX", senderID + senderName + " " + message);
                                 basemHelper.insertData(senderID, message, "msgdate", senderName, "1", roomColor, roomID,photo,ActiveRainbow,AdminStyle);
@@ -709,6 +712,7 @@ public class ChatFragment20 extends Fragment {
                 modelList.add(new GroupModel(senderid, msg, sendername, role, msgdate, color, photo, "" + ActivateRainbow, "" + AdminStyle));
 
             }
+            cursor.close();
 
         }
 
@@ -1143,7 +1147,7 @@ public class ChatFragment20 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
         };
@@ -1280,6 +1284,9 @@ public class ChatFragment20 extends Fragment {
             final Animation exitAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(enterAnimation);
 
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
