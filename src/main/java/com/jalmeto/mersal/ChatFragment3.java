@@ -536,6 +536,7 @@ public class ChatFragment3 extends Fragment {
                 String have_admin_style = cursor.getString(cursor.getColumnIndex("have_admin_style"));
                 list.add(new GroupModel(senderid, message, sendername, role, msgdate, sendercolor, photo, "" + activate_rainbow, "" + have_admin_style));
             }
+            cursor.close();
         }
         return list;
     }
@@ -623,7 +624,7 @@ public class ChatFragment3 extends Fragment {
                                         OnMessageRecivee(new PublicMessageRecive(new ChatMessage(ScenderId, Type, newMessage, false, Name, ColorText, photo, ActivRainbow, adminStyle), room_id));
                                     }
                                 } else {
-                                    String dataFOrTime = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String dataFOrTime = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                     Log.e("NNNNGetter : 2", ScenderId + dataFOrTime + " " + Message);
                                     OnMessageRecivee(new PublicMessageRecive(new ChatMessage(ScenderId, "<" + dataFOrTime + ">", Message, false, Name, ColorText, photo, ActivRainbow, adminStyle), room_id));
@@ -637,9 +638,12 @@ public class ChatFragment3 extends Fragment {
                                 Log.e("data_xxx", MesageBeforOne + MesageBeforTwo);
                             }
                         } catch (Exception ex) {
-                            // handle the message again, this time without the room check
+                            // The room check failed (no room id): handle the message by its type alone
+                            if (room_id != null) {
+                                return;
+                            }
                             if (Type.equalsIgnoreCase("public")) {
-                                String dataFOrTime = newMessage.substring(0, newMessage.indexOf(" "));
+                                String dataFOrTime = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX", ScenderId + dataFOrTime + " " + Message);
                                 basemHelper.insertData(ScenderId, Message, "msgdate", dataFOrTime, "1", Name, room_id, photo, ActivRainbow, adminStyle);
@@ -951,7 +955,7 @@ public class ChatFragment3 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("user_id", Userid);
-                map.put("room_id", "16");
+                map.put("room_id", roomID);
                 return map;
             }
         };
@@ -1057,6 +1061,9 @@ public class ChatFragment3 extends Fragment {
             final Animation first = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation second = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(first);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
