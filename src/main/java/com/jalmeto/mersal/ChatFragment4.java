@@ -599,6 +599,7 @@ public class ChatFragment4 extends Fragment {
                 data.add(new GroupModel(SendeId, Msg, Sender_Name, url, msgdate, color, photo,
                         activate_rainbow + "", Admin_tyle + ""));
             }
+            cursor.close();
         }
         return data;
     }
@@ -751,7 +752,7 @@ public class ChatFragment4 extends Fragment {
                         try {
                             if (room_id.equals(roomID)) {
                                 if (type.equalsIgnoreCase("public")) {
-                                    String sendername = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String sendername = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                     Log.e("NNNNGetter : 2", senderid + sendername + " " + message);
                                     ChatMessage mess = new ChatMessage(senderid, "<" + sendername + ">", message
@@ -775,8 +776,11 @@ public class ChatFragment4 extends Fragment {
                                 Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + Message.get(Message.size() - 1).getMessage());
                             }
                         } catch (Exception ex) {
+                            if (room_id != null) {
+                                return;
+                            }
                             if (type.equalsIgnoreCase("public")) {
-                                String sendername = newMessage.substring(0, newMessage.indexOf(" "));
+                                String sendername = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX", senderid + sendername + " " + message);
                                 basemHelper.insertData(senderid, message, "msgdate",
@@ -1059,7 +1063,7 @@ public class ChatFragment4 extends Fragment {
                 // Posting parameters to url
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1191,11 +1195,13 @@ public class ChatFragment4 extends Fragment {
                 mp.stop();
             }
             mp.start();
+            final MediaPlayer player = mp;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Hide the gift banner after 9 seconds
-                    mp.stop();
+                    player.stop();
+                    player.release();
                     GiftLayout.startAnimation(slide_out);
                     GiftLayout.setVisibility(View.GONE);
                 }
