@@ -571,6 +571,7 @@ public class ChatFragment5 extends Fragment {
                 String adminStyle=cursor.getString(cursor.getColumnIndex("have_admin_style"));
                 list.add(new GroupModel(senderId,msg,sendername,role_id,date,sendercolor,photo,""+Rainbow,""+adminStyle));
             }
+            cursor.close();
         }
         return list;
 
@@ -879,7 +880,7 @@ public class ChatFragment5 extends Fragment {
                         try {
                             if (RoomId.equals(roomID)) {
                                 if (type.equalsIgnoreCase("public")) {
-                                    String SenderName = message.substring(0, message.indexOf(" "));
+                                    String SenderName = message.substring(0, Math.max(message.indexOf(" "), 0));
                                     String MessageBody = message.substring(message.indexOf(" ") + 1, message.length());
                                     Log.e("NNNNGetter : 2", senderId + SenderName + " " + MessageBody);
                                     ChatMessage chatMessage2 = new
@@ -907,9 +908,12 @@ public class ChatFragment5 extends Fragment {
                             }
                         } catch (Exception ex) {
 
-                            // Handle the message again without the room check
+                            // The room check failed (no room id): handle the message by its type alone
+                            if (RoomId != null) {
+                                return;
+                            }
                             if (type.equalsIgnoreCase("public")) {
-                                String SenderName = message.substring(0, message.indexOf(" "));
+                                String SenderName = message.substring(0, Math.max(message.indexOf(" "), 0));
                                 String MessageBody = message.substring(message.indexOf(" ") + 1, message.length());
                                 Log.e("NNNNGetter : 2 EX", senderId + SenderName + " " + MessageBody);
                                 basemHelper.insertData(senderId, MessageBody, "msgdate", SenderName, "1", color, RoomId, Photo, ActivateRainbow, AdminStyle);
@@ -1070,6 +1074,9 @@ public class ChatFragment5 extends Fragment {
             final Animation enterAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation exitAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(enterAnimation);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
@@ -1234,7 +1241,7 @@ public class ChatFragment5 extends Fragment {
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
 
             }
