@@ -634,6 +634,7 @@ public class ChatFragment6 extends Fragment {
                 allData.add(new GroupModel(Senderid, Message, Sendername, Role, Msgdate, Color, Photo, "" + Activat, "" + StyleAdmin));
 
             }
+            cursor.close();
 
         }
         return allData;
@@ -860,7 +861,7 @@ public class ChatFragment6 extends Fragment {
                 try {
                     if (room_id.equals(roomID)) {
                         if (role.equalsIgnoreCase("public")) {
-                            String RoleTyp = newMessage.substring(0, newMessage.indexOf(" "));
+                            String RoleTyp = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", sender_id + RoleTyp + " " + msg);
                             ChatMessage chat = new ChatMessage(sender_id, "<" + RoleTyp + ">", msg, false, colorUser, colorText, photo,activeRainbow,adminStyle);
@@ -884,9 +885,12 @@ public class ChatFragment6 extends Fragment {
                     }
 
                 } catch (Exception e) {
-                    // Handle the message again without the room check
+                    // The room check failed (no room id): handle the message by its type alone
+                    if (room_id != null) {
+                        return;
+                    }
                     if (role.equalsIgnoreCase("public")) {
-                        String RoleTyp = newMessage.substring(0, newMessage.indexOf(" "));
+                        String RoleTyp = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", sender_id + RoleTyp + " " + msg);
                         basemHelper.insertData(sender_id, msg, "msgdate",
@@ -1169,7 +1173,7 @@ public class ChatFragment6 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1301,6 +1305,7 @@ public class ChatFragment6 extends Fragment {
             final Animation out_animation = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(enter_animation);
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
+            final MediaPlayer player = mp;
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
@@ -1313,7 +1318,8 @@ public class ChatFragment6 extends Fragment {
                 public void run() {
 
 
-                    mp.stop();
+                    player.stop();
+                    player.release();
                     GiftLayout.startAnimation(out_animation);
                     GiftLayout.setVisibility(View.GONE);
 
