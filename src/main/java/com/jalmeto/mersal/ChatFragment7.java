@@ -529,6 +529,7 @@ public class ChatFragment7 extends Fragment {
                 String AdminStyle = res.getString(res.getColumnIndex("have_admin_style"));
                 data.add(new GroupModel(senderId, message, sendername, rolee, msgdate, color, Photo, "" + ActivateRainbo, "" + AdminStyle));
             }
+            res.close();
         }
         return data;
 
@@ -698,7 +699,7 @@ public class ChatFragment7 extends Fragment {
                 try {
                     if (roomId.equals(roomID)) {
                         if (newMessageType.equalsIgnoreCase("public")) {
-                            String senderNAme = newMessage.substring(0, newMessage.indexOf(" "));
+                            String senderNAme = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String Msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", sender_id + senderNAme + " " + Msg);
                             ChatMessage msg = new ChatMessage(sender_id, "<" + senderNAme + ">", Msg, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
@@ -720,9 +721,12 @@ public class ChatFragment7 extends Fragment {
                     }
 
                 } catch (Exception Ex) {
-                    // Any failure above: handle the message again without the room check
+                    // The room check failed (no room id): handle the message by its type alone
+                    if (roomId != null) {
+                        return;
+                    }
                     if (newMessageType.equalsIgnoreCase("public")) {
-                        String senderNAme = newMessage.substring(0, newMessage.indexOf(" "));
+                        String senderNAme = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String Msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", sender_id + senderNAme + " " + Msg);
 
@@ -981,7 +985,7 @@ public class ChatFragment7 extends Fragment {
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
 
@@ -1093,7 +1097,11 @@ public class ChatFragment7 extends Fragment {
             final Animation animationEnter = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation animationOut = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(animationEnter);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
+            final MediaPlayer player = mp;
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
@@ -1104,7 +1112,11 @@ public class ChatFragment7 extends Fragment {
                 @Override
                 public void run() {
 
-                    mp.stop();
+                    if (mp == player) {
+                        player.stop();
+                        player.release();
+                        mp = null;
+                    }
                     GiftLayout.startAnimation(animationOut);
                     GiftLayout.setVisibility(View.GONE);
                 }
