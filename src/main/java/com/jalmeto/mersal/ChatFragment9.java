@@ -493,6 +493,7 @@ public class ChatFragment9 extends Fragment {
                 GroupModel model = new GroupModel(senderID, msg, senderName, role, msgDaTE, senderColor, photo, "" + activeRainbow, "" + adminStyle);
                 modelList.add(model);
             }
+            cursor.close();
         }
         return modelList;
     }
@@ -906,7 +907,7 @@ public class ChatFragment9 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
 
                 return params;
             }
@@ -1007,7 +1008,7 @@ public class ChatFragment9 extends Fragment {
         AppController.getInstance().addToRequestQueue(request);
     }
 
-    // Receives chat messages broadcast to the app; any failure falls back to the handling in the catch block
+    // Receives chat messages broadcast to the app; a message without a room id falls back to the handling in the catch block
     private final BroadcastReceiver mHandleMessageReceiver =
             new BroadcastReceiver() {
                 @Override
@@ -1029,7 +1030,7 @@ public class ChatFragment9 extends Fragment {
                             {
 
                                 if (type.equalsIgnoreCase("public")) {
-                                    String name = newMessage.substring(0, newMessage.indexOf(" "));
+                                    String name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                     String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                     Log.e("NNNNGetter : 2", senderID + name + " " + msg);
                                     OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderID, "<" + name + ">", msg, false, color, colorText, photo, activeRainbow, adminStyle), RoomID));
@@ -1051,8 +1052,11 @@ public class ChatFragment9 extends Fragment {
                                 Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + Message.get(Message.size() - 1).getMessage());
                             }
                         } catch (Exception ex) {
+                            if (RoomID != null) {
+                                return;
+                            }
                             if (type.equalsIgnoreCase("public")) {
-                                String name = newMessage.substring(0, newMessage.indexOf(" "));
+                                String name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                                 String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                                 Log.e("NNNNGetter : 2 EX", senderID + name + " " + msg);
                                 basemHelper.insertData(senderID, msg, "msgdate", name, "1", color, RoomID, photo, activeRainbow, adminStyle);
@@ -1090,6 +1094,9 @@ public class ChatFragment9 extends Fragment {
 
             GiftLayout.startAnimation(animationFade);
 
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
