@@ -277,9 +277,9 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(String result) {
                 //patter user_id , username, email, role_id,photo,access_token
                 try {
-                    // The reply is parsed first to tell an object, meaning success, from an array,
-                    // meaning failure; a reply that is not JSON throws, and result is kept as it
-                    // is.
+                    // The reply is parsed first to tell an object, meaning success, from anything
+                    // else, meaning failure; a reply that is not JSON throws, and result is
+                    // cleared.
                     Object json = new JSONTokener(result).nextValue();
                     if (json instanceof JSONObject){
                         try {
@@ -297,17 +297,18 @@ public class LoginActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
 
-                    }else if (json instanceof JSONArray){
+                    }else {
                         // Clearing result sends this case to the error branch below.
                         result = "";
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    result = "";
                 }
 
-                // Any reply that is not empty, including one that failed to parse, counts as
-                // success here and stores whatever the fields hold.
+                // Any reply that is still not empty counts as success here and stores whatever
+                // the fields hold.
                 if (!result.isEmpty()) {
                     editor.putString("user_id",user_id);
                     editor.putString("username",username);
