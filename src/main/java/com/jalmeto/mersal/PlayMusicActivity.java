@@ -114,7 +114,7 @@ public class PlayMusicActivity extends AppCompatActivity{
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("bd","Verify Error: "+volleyError.getMessage());
-                Progress_layout.setVisibility(View.VISIBLE);
+                Progress_layout.setVisibility(View.GONE);
 
             }
         });
@@ -133,6 +133,12 @@ public class PlayMusicActivity extends AppCompatActivity{
     public void onMusicIsComming(MusicCome event) {
         Log.e("onSendSticker", "Music : " + event.getMusicURL());
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("password", password);
     }
 
     @Override
