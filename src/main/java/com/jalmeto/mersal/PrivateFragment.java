@@ -99,6 +99,9 @@ public class PrivateFragment extends Fragment {
 
     public PrivateFragment(String CurrentCallerID) {
         this.CurrentCallerID = CurrentCallerID;
+        Bundle args = new Bundle();
+        args.putString(ARG_SECTION_NUMBER, CurrentCallerID);
+        setArguments(args);
     }
 
     /**
@@ -116,6 +119,9 @@ public class PrivateFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            CurrentCallerID = getArguments().getString(ARG_SECTION_NUMBER);
+        }
     }
 
 
@@ -470,7 +476,7 @@ public class PrivateFragment extends Fragment {
                                 JSONObject jsonObject = new JSONObject(response);
                                 msg= jsonObject.getString("msg");
                                 if(msg!=null){
-                                    if(msg.equals("receiver colsed his private chat")){
+                                    if(msg.equals("receiver colsed his private chat") && getActivity() != null){
                                         Toast.makeText(getActivity(), "تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -485,6 +491,9 @@ public class PrivateFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("bd", "Verify Error: " + volleyError.getMessage());
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "تعذر إرسال الرسالة", Toast.LENGTH_SHORT).show();
+                }
             }
         }) {
             @Override
