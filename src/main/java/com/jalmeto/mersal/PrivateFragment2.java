@@ -101,6 +101,9 @@ public class PrivateFragment2 extends Fragment {
 
     public PrivateFragment2(String callerId) {
         this.CurrentCallerID = callerId;
+        Bundle args = new Bundle();
+        args.putString(ARG_SECTION_NUMBER, callerId);
+        setArguments(args);
     }
 
     public static PrivateFragment newInstance(String callerId) {
@@ -114,6 +117,9 @@ public class PrivateFragment2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            CurrentCallerID = getArguments().getString(ARG_SECTION_NUMBER);
+        }
     }
 
     @Override
@@ -473,7 +479,7 @@ public class PrivateFragment2 extends Fragment {
 
                                     msg = object.getString("msg");
 
-                                    if (msg != null && msg.equals("receiver colsed his private chat")) {
+                                    if (msg != null && msg.equals("receiver colsed his private chat") && getActivity() != null) {
                                         Toast.makeText(getActivity(), "تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException e) {
@@ -493,6 +499,9 @@ public class PrivateFragment2 extends Fragment {
                     public void onErrorResponse(VolleyError error) {
 
                         Log.e("bd", "Verify Error: " + error.getMessage());
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "تعذر إرسال الرسالة", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
 
