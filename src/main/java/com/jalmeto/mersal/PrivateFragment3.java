@@ -92,6 +92,9 @@ public class PrivateFragment3 extends Fragment {
     }
     public PrivateFragment3(String CurrentCallerID) {
        this.CurrentCallerID = CurrentCallerID ;
+       Bundle args = new Bundle();
+       args.putString(ARG_SECTION_NUMBER, CurrentCallerID);
+       setArguments(args);
 
     }
 
@@ -119,6 +122,9 @@ public class PrivateFragment3 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            CurrentCallerID = getArguments().getString(ARG_SECTION_NUMBER);
+        }
     }
 
 
@@ -460,7 +466,7 @@ public class PrivateFragment3 extends Fragment {
                                     msg = object.getString("msg");
                                     if (msg != null) {
 
-                                        if (msg.equals("receiver colsed his private chat")) {
+                                        if (msg.equals("receiver colsed his private chat") && getActivity() != null) {
                                             Toast.makeText(getActivity(), "تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", Toast.LENGTH_SHORT).show();
                                         }
 
@@ -480,6 +486,9 @@ public class PrivateFragment3 extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e("bd", "Verify Error: " + error.getMessage());
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "تعذر إرسال الرسالة", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }) {
 
