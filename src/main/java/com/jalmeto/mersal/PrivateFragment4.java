@@ -117,6 +117,9 @@ public class PrivateFragment4 extends Fragment {
 
     public PrivateFragment4(String CurrentCallerID) {
         this.CurrentCallerID = CurrentCallerID;
+        Bundle args = new Bundle();
+        args.putString(ARG_SECTION_NUMBER, CurrentCallerID);
+        setArguments(args);
     }
 
     /**
@@ -134,6 +137,9 @@ public class PrivateFragment4 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            CurrentCallerID = getArguments().getString(ARG_SECTION_NUMBER);
+        }
     }
 
 
@@ -465,7 +471,7 @@ public class PrivateFragment4 extends Fragment {
                                     JSONObject obj = new JSONObject(response);
                                     msg = obj.getString("msg");
 
-                                    if (msg != null && msg.equals("receiver colsed his private chat")) {
+                                    if (msg != null && msg.equals("receiver colsed his private chat") && getActivity() != null) {
                                         Toast.makeText(getActivity(), "تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", Toast.LENGTH_SHORT).show();
                                     }
 
@@ -487,6 +493,9 @@ public class PrivateFragment4 extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e("bd", "Verify Error: " + error.getMessage());
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "تعذر إرسال الرسالة", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 }) {
