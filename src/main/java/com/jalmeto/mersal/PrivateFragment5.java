@@ -90,6 +90,9 @@ public class PrivateFragment5 extends Fragment {
 
     public PrivateFragment5(String callerId) {
         CurrentCallerID = callerId;
+        Bundle args = new Bundle();
+        args.putString(ARG_SECTION_NUMBER, callerId);
+        setArguments(args);
 
     }
 
@@ -119,7 +122,9 @@ public class PrivateFragment5 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            CurrentCallerID = getArguments().getString(ARG_SECTION_NUMBER);
+        }
 
     }
 
@@ -456,7 +461,7 @@ public class PrivateFragment5 extends Fragment {
                         JSONObject jsonobj = new JSONObject(response);
                         msg = jsonobj.getString("msg");
                         if (msg != null)
-                            if (msg.equals("receiver colsed his private chat")) {
+                            if (msg.equals("receiver colsed his private chat") && getActivity() != null) {
                                 Toast.makeText(getActivity(), "تم قفل خاص من قبل المشترك , ولن يستطيع استقبال رسائلك", Toast.LENGTH_SHORT).show();
                             }
 
@@ -479,6 +484,9 @@ public class PrivateFragment5 extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
                 Log.e("bd", "Verify Error: " + error.getMessage());
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "تعذر إرسال الرسالة", Toast.LENGTH_SHORT).show();
+                }
 
             }
         }) {
