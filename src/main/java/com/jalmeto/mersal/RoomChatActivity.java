@@ -155,6 +155,7 @@ public class RoomChatActivity extends AppCompatActivity {
 
                 // Each test is independent rather than an else-if chain, so at most one of them
                 // matches for a given value.
+                fragment = null;
                 if (Fragment.equalsIgnoreCase("1")) {
                     fragment = new ChatFragment1();
 
@@ -237,6 +238,7 @@ public class RoomChatActivity extends AppCompatActivity {
                 }
                 // The Fragment chosen for this room receives its arguments here, so each page is
                 // created with its own room id, name and welcome message.
+                if (fragment == null) continue;
                 fragment.setArguments(args);
                 // The same Fragment instance is stored in the Model, and the pager adapter later
                 // serves pages from this list. Page index therefore equals the room's position in
@@ -601,11 +603,10 @@ public class RoomChatActivity extends AppCompatActivity {
 
 
     /**
-     * The lookup uses the pager position as the key, while entries are keyed by fragment class
-     * number. It returns null when no fragment is stored under that number.
+     * Returns the fragment the pager holds for the page currently on screen.
      */
     public Fragment getCurrentFragment() {
-        return fragments.get(currentPage);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
 
@@ -790,15 +791,24 @@ public class RoomChatActivity extends AppCompatActivity {
         if (mediaplayer != null && mediaplayer.isPlaying()) {
             mediaplayer.stop();
         }
+        if (mediaplayer != null) {
+            mediaplayer.release();
+        }
         // A new MediaPlayer is created for every event, even when playback is disabled. The
-        // previous instance is stopped but not released.
+        // previous instance is stopped and released.
         mediaplayer = new MediaPlayer();
         if (playMusic.equals("enabled")) {
             try {
                 mediaplayer.setDataSource(come.getMusicURL());
-                // prepare() is synchronous, so a network URL is fetched on the main thread until
-                // it is ready or fails.
-                mediaplayer.prepare();
+                // prepareAsync() fetches a network URL off the main thread; playback starts once
+                // this player is ready and is still the current one.
+                mediaplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        if (mp == mediaplayer) mp.start();
+                    }
+                });
+                mediaplayer.prepareAsync();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (SecurityException e) {
@@ -808,7 +818,6 @@ public class RoomChatActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mediaplayer.start();
         }
     }
 
