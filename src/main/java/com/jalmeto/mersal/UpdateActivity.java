@@ -470,6 +470,10 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
                     String imagePath = getRealPath(selectedImage);
                     Log.e("RRRR", "" + imagePath);
                     Log.e("RRRR", "" + selectedImage);
+                    if (imagePath == null) {
+                        Toast.makeText(UpdateActivity.this, "حدث مشكلة فى تحديث الصورة", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     new UpdateActivity.SendImageToServerTask(Uri.parse(imagePath)).execute(imagePath);
                 }
 
