@@ -383,8 +383,8 @@ public class ColorsDialog extends Dialog {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", CallerId);
-                // The room id is fixed at "16" whatever RoomId the dialog was opened with.
-                params.put("room_id", "16");
+                // The room id is the RoomId the dialog was opened with.
+                params.put("room_id", RoomId);
                 return params;
             }
         };
