@@ -173,9 +173,11 @@ public class SendPointsDialog extends Dialog {
             @Override
             public void onResponse(Call<BaseResponse> call, retrofit2.Response<BaseResponse> response) {
 
-                // body() is null on a non-2xx reply, and this line then throws. Any status other
-                // than 1 is reported as insufficient points.
-                if (response.body().getStatus() == 1) {
+                // body() is null on a non-2xx reply, which is reported as a failed send. Any status
+                // other than 1 is reported as insufficient points.
+                if (response.body() == null) {
+                    Toast.makeText(c,"تعذر ارسال النقاط، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus() == 1) {
                     Toast.makeText(c,"تم ارسال النقاط بنجاح",Toast.LENGTH_SHORT).show();
                     dismiss();
                 } else {
@@ -187,27 +189,26 @@ public class SendPointsDialog extends Dialog {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 Throwable e = t;
-                // A timeout, a refused connection and any unlisted error all show the success
-                // toast and close. The request may have reached the server anyway.
+                // A timeout may have reached the server anyway, so the user is asked to check the
+                // balance before retrying. Every other error is reported as a failed send.
                 if (e instanceof SocketTimeoutException) {
                     progressDialog.dismiss();
-                    Toast.makeText(c,"تم ارسال النقاط بنجاح",Toast.LENGTH_SHORT).show();
-                    dismiss();
+                    Toast.makeText(c,"انتهت مهلة الاتصال، تحقق من رصيدك قبل إعادة المحاولة",Toast.LENGTH_SHORT).show();
 
                 } else if (e instanceof UnknownHostException) {
-                    // progress dialog stays open
+                    progressDialog.dismiss();
+                    Toast.makeText(c,"لا يوجد اتصال بالإنترنت",Toast.LENGTH_SHORT).show();
                 } else if (e instanceof ConnectException) {
                     progressDialog.dismiss();
-                    Toast.makeText(c,"تم ارسال النقاط بنجاح",Toast.LENGTH_SHORT).show();
-                    dismiss();
+                    Toast.makeText(c,"تعذر ارسال النقاط، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
                 }
                 else if (e instanceof NoRouteToHostException || e instanceof PortUnreachableException || e instanceof UnknownServiceException || e instanceof BindException) {
-                    // progress dialog stays open
+                    progressDialog.dismiss();
+                    Toast.makeText(c,"لا يوجد اتصال بالإنترنت",Toast.LENGTH_SHORT).show();
                 }
                 else {
                     progressDialog.dismiss();
-                    Toast.makeText(c,"تم ارسال النقاط بنجاح",Toast.LENGTH_SHORT).show();
-                    dismiss();
+                    Toast.makeText(c,"تعذر ارسال النقاط، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
                 }
 
             }
