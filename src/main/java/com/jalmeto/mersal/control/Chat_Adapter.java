@@ -168,7 +168,7 @@ public class Chat_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The avatar loads only when a URL is present, differs from the fixed default.png
             // address and is at least four characters long. In every other case the image view
-            // keeps whatever it showed before.
+            // is cleared.
             if (data.get(position).getUserPhoto() != null
                     && !data.get(position).getUserPhoto().equals("http://chat-media.example/admin/assets/uploads/users/default.png")
                     && data.get(position).getUserPhoto().length() >= 4
@@ -177,6 +177,8 @@ public class Chat_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // load into the same view replaces the earlier request for it.
                 Glide.with(context).load(data.get(position).getUserPhoto()).into(holder.userPhoto);
 
+            } else {
+                Glide.with(context).load((String) null).into(holder.userPhoto);
             }
             // The GIF view starts hidden on every bind, so only the gify branches below show it.
             holder.FaceIcon.setVisibility(View.GONE);
@@ -740,6 +742,8 @@ public class Chat_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ) {
                 Glide.with(context).load(data.get(position).getUserPhoto()).into(holder.userPhoto);
 
+            } else {
+                Glide.with(context).load((String) null).into(holder.userPhoto);
             }
             // Same code table as the own-message half: "nadoshaN" shows emojies[N-1] and "gifyN"
             // loads the two-digit NN.gif.
