@@ -98,10 +98,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                     public void onResponse(String response) {
                         Log.d("OLdMSG", response);
                         progressDialog.dismiss();
-                        // Removes by the position captured at bind time; if earlier rows were
-                        // removed in the meantime, this index may point at another row or go past
-                        // the end.
-                        removeAt(position);
+                        // Removes by the row's current position, looked up when the response arrives.
+                        int current = contacts.indexOf(sub);
+                        if (current >= 0) {
+                            removeAt(current);
+                        }
                     }
                 }, new Response.ErrorListener() {
 
