@@ -124,8 +124,13 @@ public class PrizesRecyclerAdapter extends RecyclerView.Adapter<PrizesRecyclerAd
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                // body() is null for non-2xx responses, so this throws for them and the progress
-                // dialog is left showing.
+                // body() is null for non-2xx responses, so those are reported as an error and the
+                // progress dialog is dismissed.
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(con, "حدث خطأ، حاول مرة أخرى", Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
+                    return;
+                }
                 int status = response.body().getStatus();
 
                 if (status == 1) {
@@ -162,32 +167,37 @@ public class PrizesRecyclerAdapter extends RecyclerView.Adapter<PrizesRecyclerAd
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                // Unreachable-network errors are ignored; other failures close the dialogs
+                // Unreachable-network errors close only the progress dialog; other failures close the dialogs
                 if (t instanceof SocketTimeoutException) {
-                    Toast.makeText(con,"تم بنجاح",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                     dialog.dismiss();
 
                 } else if (t instanceof UnknownHostException) {
-
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
 
                 } else if (t instanceof ConnectException) {
-                    Toast.makeText(con,"تم بنجاح",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                     dialog.dismiss();
 
                 } else if (t instanceof NoRouteToHostException) {
-
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
 
                 } else if (t instanceof PortUnreachableException) {
-
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
 
                 } else if (t instanceof UnknownServiceException) {
-
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
                 } else if (t instanceof BindException) {
-
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
                 } else {
-                    Toast.makeText(con,"تم بنجاح",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(con,"حدث خطأ، حاول مرة أخرى",Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                     dialog.dismiss();
                 }
