@@ -183,6 +183,14 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            // Every bind starts from the plain text view with its layout gravity. Notices centre
+            // it below, and the style step of a regular line picks the visible text view.
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             // A user name equal to one of these fixed values marks a notice rather than a chat
             // line. The message text is shown centred in the plain text view, with the photo,
             // emoji and face views hidden. The comparison is case-sensitive, and getUser_name()
@@ -253,7 +261,10 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                 myHolder.textView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             }
             else if(data.get(position).getUser_name().equals("private")){
-
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             }
             else if(data.get(position).getUser_name().equals("copyname")){
                 myHolder.EmojieIcon.setVisibility(View.GONE);
@@ -301,8 +312,8 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     // Each rainbow value from "0" to "3" makes exactly one of the five text views
                     // visible and hides the rest. Any other value changes no visibility, so the
-                    // row keeps whatever the previous bind of this holder left. getActiveRainbow()
-                    // must be non-null.
+                    // row keeps the plain text view shown at the start of the bind.
+                    // getActiveRainbow() must be non-null.
                     if (data.get(position).getActiveRainbow().equals("0") ){
                         //Rainbow normal style
                         myHolder.textView.setVisibility(View.VISIBLE);
@@ -344,6 +355,8 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                 // branch at the end replaces it with the message colour.
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
 
+                // Notice rows hide the photo on this holder, so it is shown again here.
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
 
 
@@ -692,6 +705,22 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                     myHolder.goldenTextView.setText(str);
                     myHolder.adminTextView.setText(str);
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                }
+                else if(NewMessage.equals("nadosha20"))
+                {
+                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " " );
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
+                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
+                    str.setSpan(foregroundColorSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    str.setSpan(bss, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    myHolder.textView.setText(str);
+                    myHolder.rainbowTextView.setText(str);
+                    myHolder.purbleTextView.setText(str);
+                    myHolder.goldenTextView.setText(str);
+                    myHolder.adminTextView.setText(str);
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
                 }
@@ -1153,9 +1182,8 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
 					else
 					myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     // This runs after the colour choice above, so a leading ':' forces gold
-                    // whatever the message colour was. charAt(0) needs at least one character, so
-                    // the message must be non-empty when it reaches this branch.
-                    if(data.get(position).getMessage().charAt(0) == ':'){
+                    // whatever the message colour was.
+                    if(data.get(position).getMessage().startsWith(":")){
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder str;
@@ -1282,6 +1310,14 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            // Same starting state as the own-message branch: plain text view visible, with its
+            // layout gravity.
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
             // Same notice names and colours as the own-message branch. The photo hidden here is
             // made visible again on the regular path below.
             if(data.get(position).getUser_name().equals("auth")){
@@ -1350,7 +1386,10 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.textView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             }
             else if(data.get(position).getUser_name().equals("private")){
-
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             }
             else if(data.get(position).getUser_name().equals("copyname")){
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
@@ -1394,7 +1433,7 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                     otherHolder.adminTextView.setVisibility(View.VISIBLE);
                 } else {
                     // Rainbow values "0" to "3" each leave exactly one text view visible. Other
-                    // values leave the holder's previous visibility as it was.
+                    // values leave the plain text view shown at the start of the bind.
                     if (data.get(position).getActiveRainbow().equals("0") ){
                         //Rainbow normal style
                         otherHolder.textView.setVisibility(View.VISIBLE);
@@ -2197,8 +2236,8 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
                     else
 					otherHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     // As in the own-message branch, this comes after the colour choice so that a
-                    // leading ':' makes the text gold. The message must be non-empty here.
-                    if(data.get(position).getMessage().charAt(0) == ':'){
+                    // leading ':' makes the text gold.
+                    if(data.get(position).getMessage().startsWith(":")){
                         otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder str;
@@ -2318,6 +2357,7 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
      */
     class MyHolder extends RecyclerView.ViewHolder {
         TextView textView, user_name;
+        int defaultGravity;
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
         private RelativeLayout container;
@@ -2329,6 +2369,7 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
             // Each id must exist in the inflated layout; a missing id leaves the field null and
             // the first bind that touches it fails.
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2351,6 +2392,7 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
      */
     class OtherHolder extends RecyclerView.ViewHolder {
         TextView textView,user_name;
+        int defaultGravity;
         private RainbowTextView rainbowTextView;
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
@@ -2364,6 +2406,7 @@ public class Public_Chat_Adapter  extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
 
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
