@@ -122,6 +122,12 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
             newholder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", MODE_PRIVATE).getString("text", "15")));
             newholder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", MODE_PRIVATE).getString("text", "15")));
             newholder.textView.getPaint().setShader(null);
+            newholder.textView.setVisibility(View.VISIBLE);
+            newholder.rainbowTextView.setVisibility(View.GONE);
+            newholder.purbleTextView.setVisibility(View.GONE);
+            newholder.goldenTextView.setVisibility(View.GONE);
+            newholder.adminTextView.setVisibility(View.GONE);
+            newholder.textView.setGravity(newholder.defaultGravity);
 
 
             if (data.get(position).isLeft()) {
@@ -187,7 +193,10 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
                 newholder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 newholder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                newholder.textView.setVisibility(View.GONE);
+                newholder.EmojieIcon.setVisibility(View.GONE);
+                newholder.FaceIcon.setVisibility(View.GONE);
+                newholder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 newholder.EmojieIcon.setVisibility(View.GONE);
                 newholder.FaceIcon.setVisibility(View.GONE);
@@ -247,6 +256,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 newholder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
 
+                newholder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null)
 
@@ -593,6 +603,23 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
                     newholder.goldenTextView.setText(spanBldr1);
                     newholder.adminTextView.setText(spanBldr1);
                     newholder.EmojieIcon.setImageResource(emojies[18]);
+                    newholder.EmojieIcon.setVisibility(View.VISIBLE);
+                } else if (emojie.equals("nadosha20")) {
+                    SpannableStringBuilder spanBldr1 = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+
+                    ForegroundColorSpan NameSpan1 = new ForegroundColorSpan(color); // use color
+                    StyleSpan bss1 = new StyleSpan(Typeface.BOLD); // Span to make text bold
+
+
+                    spanBldr1.setSpan(NameSpan1, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    spanBldr1.setSpan(bss1, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    newholder.textView.setText(spanBldr1);
+                    newholder.rainbowTextView.setText(spanBldr1);
+                    newholder.purbleTextView.setText(spanBldr1);
+                    newholder.goldenTextView.setText(spanBldr1);
+                    newholder.adminTextView.setText(spanBldr1);
+                    newholder.EmojieIcon.setImageResource(emojies[19]);
                     newholder.EmojieIcon.setVisibility(View.VISIBLE);
                 }
 
@@ -1081,7 +1108,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
                         newholder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     }
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         newholder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
 
@@ -1172,6 +1199,12 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
             myHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", MODE_PRIVATE).getString("text", "15")));
             myHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", MODE_PRIVATE).getString("text", "15")));
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
 
 
             if (data.get(position).isLeft()) {
@@ -1238,7 +1271,10 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.userPhoto.setVisibility(View.GONE);
@@ -2155,7 +2191,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
                         myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     }
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
 
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
@@ -2255,6 +2291,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
 
     class MyHolder extends RecyclerView.ViewHolder {
         TextView textView, user_name;
+        int defaultGravity;
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
         private RelativeLayout container;
@@ -2265,6 +2302,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2285,6 +2323,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
 
     class OtherHolder extends RecyclerView.ViewHolder {
         TextView textView, user_name;
+        int defaultGravity;
         private RainbowTextView rainbowTextView;
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
@@ -2295,6 +2334,7 @@ public class Public_Chat_Adapter10 extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
