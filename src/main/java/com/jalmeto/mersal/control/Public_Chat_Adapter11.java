@@ -129,6 +129,12 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            holder1.textView.setVisibility(View.VISIBLE);
+            holder1.rainbowTextView.setVisibility(View.GONE);
+            holder1.purbleTextView.setVisibility(View.GONE);
+            holder1.goldenTextView.setVisibility(View.GONE);
+            holder1.adminTextView.setVisibility(View.GONE);
+            holder1.textView.setGravity(holder1.defaultGravity);
             if (data.get(position).getUser_name().equals(("auth"))) {
                 holder1.EmojieIcon.setVisibility(View.GONE);
                 holder1.FaceIcon.setVisibility(View.GONE);
@@ -206,8 +212,10 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                 holder1.textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals(("private"))) {
-
-
+                holder1.textView.setVisibility(View.GONE);
+                holder1.EmojieIcon.setVisibility(View.GONE);
+                holder1.FaceIcon.setVisibility(View.GONE);
+                holder1.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals(("copyname"))) {
                 holder1.EmojieIcon.setVisibility(View.GONE);
                 holder1.FaceIcon.setVisibility(View.GONE);
@@ -279,6 +287,7 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 holder1.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
 
+                holder1.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
 
                 if (data.get(position).getUserPhoto() != null) {
@@ -647,6 +656,24 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                     holder1.adminTextView.setText(string);
 
                     holder1.EmojieIcon.setImageResource(emojies[18]);
+
+                    holder1.EmojieIcon.setVisibility(View.VISIBLE);
+                } else if (mess.equals("nadosha20")) {
+                    SpannableStringBuilder string = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(nameColor);
+                    StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                    string.setSpan(colorSpan,
+                            data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    string.setSpan(boldSpan,
+                            data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    holder1.textView.setText(string);
+                    holder1.rainbowTextView.setText(string);
+                    holder1.purbleTextView.setText(string);
+                    holder1.goldenTextView.setText(string);
+                    holder1.adminTextView.setText(string);
+
+                    holder1.EmojieIcon.setImageResource(emojies[19]);
 
                     holder1.EmojieIcon.setVisibility(View.VISIBLE);
                 }
@@ -1145,7 +1172,7 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         holder1.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     }
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         holder1.textView.setTextColor(context.getResources().getColor(R.color.gold));
 
 
@@ -1249,6 +1276,12 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            holder1.textView.setVisibility(View.VISIBLE);
+            holder1.rainbowTextView.setVisibility(View.GONE);
+            holder1.purbleTextView.setVisibility(View.GONE);
+            holder1.goldenTextView.setVisibility(View.GONE);
+            holder1.adminTextView.setVisibility(View.GONE);
+            holder1.textView.setGravity(holder1.defaultGravity);
             if (data.get(position).getUser_name().equals(("auth"))) {
                 holder1.EmojieIcon.setVisibility(View.GONE);
                 holder1.userPhoto.setVisibility(View.GONE);
@@ -1318,7 +1351,10 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                 holder1.textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals(("private"))) {
-
+                holder1.textView.setVisibility(View.GONE);
+                holder1.EmojieIcon.setVisibility(View.GONE);
+                holder1.FaceIcon.setVisibility(View.GONE);
+                holder1.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals(("copyname"))) {
                 holder1.EmojieIcon.setVisibility(View.GONE);
                 holder1.FaceIcon.setVisibility(View.GONE);
@@ -2255,7 +2291,7 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         holder1.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     }
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         holder1.textView.setTextColor(context.getResources().getColor(R.color.gold));
 
 
@@ -2366,11 +2402,13 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
         private RelativeLayout container;
+        int defaultGravity;
 
 
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2393,12 +2431,14 @@ public class Public_Chat_Adapter11 extends RecyclerView.Adapter<RecyclerView.Vie
         private CircularImageView userPhoto;
         private RelativeLayout container;
         private AnimatedGradientTextView purbleTextView, goldenTextView, adminTextView;
+        int defaultGravity;
 
 
         public OtherHolder(View itemView) {
             super(itemView);
 
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
