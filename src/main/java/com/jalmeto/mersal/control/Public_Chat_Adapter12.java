@@ -199,6 +199,12 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                 text_color = context.getResources().getColor(R.color.azure);
             }
 
+            holder_second.textView.setVisibility(View.VISIBLE);
+            holder_second.rainbowTextView.setVisibility(View.GONE);
+            holder_second.purbleTextView.setVisibility(View.GONE);
+            holder_second.goldenTextView.setVisibility(View.GONE);
+            holder_second.adminTextView.setVisibility(View.GONE);
+            holder_second.textView.setGravity(holder_second.defaultGravity);
             // Rows whose user name is "auth", "fire", "block" or one of the other names in this
             // chain are rendered as notices. The photo and both icons are hidden, and the message
             // is centred without a name prefix. Colours by name: colorPrimary for fire and star,
@@ -269,7 +275,11 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                 holder_second.textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals("private")) {
-                // private messages are left untouched here
+                // private messages are not shown here
+                holder_second.textView.setVisibility(View.GONE);
+                holder_second.EmojieIcon.setVisibility(View.GONE);
+                holder_second.FaceIcon.setVisibility(View.GONE);
+                holder_second.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 holder_second.EmojieIcon.setVisibility(View.GONE);
                 holder_second.FaceIcon.setVisibility(View.GONE);
@@ -300,12 +310,15 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                 // The GIF view starts hidden for every normal message; only a gifyN branch below
                 // shows it again.
                 holder_second.FaceIcon.setVisibility(View.GONE);
+                // The notice branches hide the photo. Because holders are recycled, it is made
+                // visible again for every normal message.
+                holder_second.userPhoto.setVisibility(View.VISIBLE);
 
                 // Exactly one of the five text views is made visible per row. adminStyle "1" wins
                 // over any activeRainbow value. Otherwise "0" picks the plain view, "1" the
                 // RainbowTextView, "2" purbleTextView and "3" goldenTextView. Any other
-                // activeRainbow value changes no visibility, so the row keeps whatever the
-                // recycled holder last showed. Both getters must return non-null strings.
+                // activeRainbow value changes no visibility, so the row keeps the plain view shown
+                // at the start of the bind. Both getters must return non-null strings.
                 if (data.get(position).getAdminStyle().equals("1")) {
                     holder_second.textView.setVisibility(View.GONE);
                     holder_second.rainbowTextView.setVisibility(View.GONE);
@@ -702,6 +715,22 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                     // This branch reads emojies[18], so getEmojisIcons() must return at least 19
                     // icons.
                     holder_second.EmojieIcon.setImageResource(emojies[18]);
+                    holder_second.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (checkedString.equals("nadosha20")) {
+                    SpannableStringBuilder myTextWithRef = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(i);
+                    StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                    myTextWithRef.setSpan(colorSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    myTextWithRef.setSpan(boldSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    holder_second.textView.setText(myTextWithRef);
+                    holder_second.rainbowTextView.setText(myTextWithRef);
+                    holder_second.purbleTextView.setText(myTextWithRef);
+                    holder_second.goldenTextView.setText(myTextWithRef);
+                    holder_second.adminTextView.setText(myTextWithRef);
+
+                    holder_second.EmojieIcon.setImageResource(emojies[19]);
                     holder_second.EmojieIcon.setVisibility(View.VISIBLE);
 
                 }
@@ -1304,6 +1333,12 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                 text_color = context.getResources().getColor(R.color.azure);
             }
 
+            holder_first.textView.setVisibility(View.VISIBLE);
+            holder_first.rainbowTextView.setVisibility(View.GONE);
+            holder_first.purbleTextView.setVisibility(View.GONE);
+            holder_first.goldenTextView.setVisibility(View.GONE);
+            holder_first.adminTextView.setVisibility(View.GONE);
+            holder_first.textView.setGravity(holder_first.defaultGravity);
             // Notice rows: the photo and icons are hidden, and the message is centred without the
             // name. The names and colours match the MyHolder chain.
             if (data.get(position).getUser_name().equals("auth")) {
@@ -1370,7 +1405,11 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
                 holder_first.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 holder_first.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-                // private messages are left untouched here
+                // private messages are not shown here
+                holder_first.textView.setVisibility(View.GONE);
+                holder_first.EmojieIcon.setVisibility(View.GONE);
+                holder_first.FaceIcon.setVisibility(View.GONE);
+                holder_first.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 holder_first.EmojieIcon.setVisibility(View.GONE);
                 holder_first.userPhoto.setVisibility(View.GONE);
@@ -2403,6 +2442,7 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     class OtherHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        int defaultGravity;
         private RainbowTextView rainbowTextView;
         TextView user_name;
         ImageView EmojieIcon, FaceIcon;
@@ -2417,6 +2457,7 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
@@ -2439,6 +2480,7 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     class MyHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        int defaultGravity;
         TextView user_name;
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
@@ -2457,6 +2499,7 @@ public class Public_Chat_Adapter12 extends RecyclerView.Adapter<RecyclerView.Vie
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
