@@ -117,6 +117,12 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                 text_color = context.getResources().getColor(R.color.azure);
             }
 
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             if (data.get(position).getUser_name().equals("auth")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.FaceIcon.setVisibility(View.GONE);
@@ -173,7 +179,11 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                 myHolder.textView.setGravity(Gravity.CENTER);
             }
             else if (data.get(position).getUser_name().equals("private")) {
-                // private entries leave the row as it is
+                // private entries are not shown
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.FaceIcon.setVisibility(View.GONE);
@@ -199,6 +209,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
 
                 myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 if (data.get(position).getAdminStyle().equals("1")) {
                     myHolder.textView.setVisibility(View.GONE);
                     myHolder.rainbowTextView.setVisibility(View.GONE);
@@ -575,6 +586,23 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+                } else if (messsEEss.equals("nadosha20")) {
+                    SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+
+                    ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
+                    StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+
+                    builder.setSpan(textWhiteColorSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    builder.setSpan(boldSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    myHolder.textView.setText(builder);
+                    myHolder.rainbowTextView.setText(builder);
+                    myHolder.purbleTextView.setText(builder);
+                    myHolder.goldenTextView.setText(builder);
+                    myHolder.adminTextView.setText(builder);
+
+
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
                 } else if (messsEEss.equals("gify1")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
@@ -831,7 +859,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                     Ion.with(myHolder.FaceIcon)
-                            .load("http://chat.example/uploads/gifs/03.gif");
+                            .load("http://chat.example/uploads/gifs/13.gif");
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
@@ -1083,7 +1111,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                     else
                         myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
 
-                    if (data.get(position).getMessage().charAt(0) == ':')
+                    if (data.get(position).getMessage().startsWith(":"))
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
 
                     SpannableStringBuilder builder;
@@ -1185,6 +1213,12 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
             } else
                 text_color = context.getResources().getColor(R.color.azure);
 
+            myOtherHolder.textView.setVisibility(View.VISIBLE);
+            myOtherHolder.rainbowTextView.setVisibility(View.GONE);
+            myOtherHolder.purbleTextView.setVisibility(View.GONE);
+            myOtherHolder.goldenTextView.setVisibility(View.GONE);
+            myOtherHolder.adminTextView.setVisibility(View.GONE);
+            myOtherHolder.textView.setGravity(myOtherHolder.defaultGravity);
             if (data.get(position).getUser_name().equals("auth")) {
                 myOtherHolder.EmojieIcon.setVisibility(View.GONE);
                 myOtherHolder.userPhoto.setVisibility(View.GONE);
@@ -1243,7 +1277,11 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             else if (data.get(position).getUser_name().equals("private")) {
-                // private entries leave the row as it is
+                // private entries are not shown
+                myOtherHolder.textView.setVisibility(View.GONE);
+                myOtherHolder.EmojieIcon.setVisibility(View.GONE);
+                myOtherHolder.FaceIcon.setVisibility(View.GONE);
+                myOtherHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myOtherHolder.EmojieIcon.setVisibility(View.GONE);
                 myOtherHolder.userPhoto.setVisibility(View.GONE);
@@ -1922,7 +1960,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                     Ion.with(myOtherHolder.FaceIcon)
-                            .load("http://chat.example/uploads/gifs/03.gif");
+                            .load("http://chat.example/uploads/gifs/13.gif");
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
@@ -2156,7 +2194,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                     else
                         myOtherHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
 
-                    if (data.get(position).getMessage().charAt(0) == ':')
+                    if (data.get(position).getMessage().startsWith(":"))
                         myOtherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
 
                     SpannableStringBuilder builder;
@@ -2255,6 +2293,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
     class MyHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        int defaultGravity;
         TextView user_name;
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
@@ -2266,6 +2305,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
         public MyHolder(View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = itemView.findViewById(R.id.user_name);
             EmojieIcon = itemView.findViewById(R.id.iconemojie);
             FaceIcon = itemView.findViewById(R.id.ic_faceicon);
@@ -2280,6 +2320,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
     class OtherHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        int defaultGravity;
         private RainbowTextView rainbowTextView;
         TextView user_name;
         ImageView EmojieIcon, FaceIcon;
@@ -2291,6 +2332,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherHolder(View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = itemView.findViewById(R.id.user_name);
             EmojieIcon = itemView.findViewById(R.id.iconemojie);
