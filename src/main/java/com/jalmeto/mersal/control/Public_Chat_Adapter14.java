@@ -150,6 +150,12 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                 text_color = context.getResources().getColor(R.color.azure);
             }
 
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             // System rows, identified by a reserved user name, show only the centred message text.
             // The emoji, GIF and photo views are hidden, and most of these branches set a fixed
             // colour.
@@ -208,7 +214,10 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.FaceIcon.setVisibility(View.GONE);
@@ -248,8 +257,8 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
 
                     // Values "0" to "3" pick exactly one of the four styled text views. Any other
-                    // value changes no visibility and leaves the holder's previous choice in
-                    // place.
+                    // value changes no visibility and leaves the plain text view shown at the
+                    // start of the bind.
                     if (data.get(position).getActiveRainbow().equals("0")) {
                         myHolder.textView.setVisibility(View.VISIBLE);
                         myHolder.rainbowTextView.setVisibility(View.GONE);
@@ -282,6 +291,7 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                 // the plain-message branch replaces it with a message-specific colour.
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
 
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null) {
                     // The server default photo URL, or any value shorter than 4 characters, is
@@ -856,7 +866,7 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                             .load("http://chat-host.example/uploads/gifs/19.gif");
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (Mess.equals("gify19")) {
+                } else if (Mess.equals("nadosha20")) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -867,10 +877,8 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.purbleTextView.setText(spannableStringBuilder);
                     myHolder.goldenTextView.setText(spannableStringBuilder);
                     myHolder.adminTextView.setText(spannableStringBuilder);
-                    Ion.with(myHolder.FaceIcon)
-                            .load("http://chat-host.example/uploads/gifs/19.gif");
-                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
-                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
                 } else if (Mess.equals("gify20")) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
@@ -959,9 +967,8 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                         myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     }
                     // This check runs after the colour choice, so a message starting with ':' is
-                    // always gold whatever its own colour. It reads charAt(0), so the message must
-                    // hold at least one character.
-                    if (data.get(position).getMessage().charAt(0) == ':')
+                    // always gold whatever its own colour.
+                    if (data.get(position).getMessage().startsWith(":"))
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     SpannableStringBuilder spannableStringBuilder;
                     // For a name detected as Arabic, the message starts on a new line after "name
@@ -1058,6 +1065,12 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                 text_color = context.getResources().getColor(R.color.azure);
             }
 
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
             // Reserved user names mark system rows. Only the centred message text is shown, and
             // the icons and photo are hidden.
             if (data.get(position).getUser_name().equals("auth")) {
@@ -1116,7 +1129,10 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                 otherHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 otherHolder.textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
                 otherHolder.userPhoto.setVisibility(View.GONE);
@@ -1847,8 +1863,8 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
                         otherHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     }
                     // This runs after the colour choice, so a leading ':' always wins and shows
-                    // gold. The message must not be empty here.
-                    if (data.get(position).getMessage().charAt(0) == ':')
+                    // gold.
+                    if (data.get(position).getMessage().startsWith(":"))
                         otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     SpannableStringBuilder spannableStringBuilder;
                     // An Arabic-looking name puts the message on its own line; other names keep
@@ -1955,6 +1971,7 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     class MyHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        int defaultGravity;
         TextView user_name;
         ImageView EmojieIcon;
         ImageView FaceIcon;
@@ -1968,6 +1985,7 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
         public MyHolder(View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = itemView.findViewById(R.id.user_name);
             EmojieIcon = itemView.findViewById(R.id.iconemojie);
             FaceIcon = itemView.findViewById(R.id.ic_faceicon);
@@ -1986,6 +2004,7 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     class OtherHolder extends RecyclerView.ViewHolder {
         TextView textView;
+        int defaultGravity;
         private RainbowTextView rainbowTextView;
         TextView user_name;
         ImageView EmojieIcon;
@@ -1999,6 +2018,7 @@ public class Public_Chat_Adapter14 extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherHolder(View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = itemView.findViewById(R.id.user_name);
             EmojieIcon = itemView.findViewById(R.id.iconemojie);
