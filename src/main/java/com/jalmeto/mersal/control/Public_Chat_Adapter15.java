@@ -164,6 +164,12 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
             // paint. A shader on the paint takes the place of the text colour, so it has to be
             // cleared before every bind. Otherwise a reused holder would paint ordinary text gold.
             myholder.textView.getPaint().setShader(null);
+            myholder.textView.setVisibility(View.VISIBLE);
+            myholder.rainbowTextView.setVisibility(View.GONE);
+            myholder.purbleTextView.setVisibility(View.GONE);
+            myholder.goldenTextView.setVisibility(View.GONE);
+            myholder.adminTextView.setVisibility(View.GONE);
+            myholder.textView.setGravity(myholder.defaultGravity);
 
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
@@ -247,7 +253,10 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                 ((MyHolder) holder).textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                myholder.textView.setVisibility(View.GONE);
+                myholder.EmojieIcon.setVisibility(View.GONE);
+                myholder.FaceIcon.setVisibility(View.GONE);
+                myholder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myholder.EmojieIcon.setVisibility(View.GONE);
                 myholder.FaceIcon.setVisibility(View.GONE);
@@ -335,6 +344,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                 // Base colour for normal rows. The plain-text branch below replaces it; sticker
                 // and gif rows keep it.
                 myholder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                myholder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null) {
                     // The stock default-photo URL, or any string shorter than 4 characters such as
@@ -1033,7 +1043,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify19")) {
+                } else if (messssEEss.equals("nadosha20")) {
 
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -1047,9 +1057,8 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.goldenTextView.setText(spannableStringBuilderCuntainer);
                     myholder.adminTextView.setText(spannableStringBuilderCuntainer);
 
-                    Ion.with(myholder.FaceIcon).load("http://chat-service.example/uploads/gifs/19.gif");
-                    myholder.FaceIcon.setVisibility(View.VISIBLE);
-                    myholder.EmojieIcon.setVisibility(View.GONE);
+                    myholder.EmojieIcon.setImageResource(emojies[19]);
+                    myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
                 } else if (messssEEss.equals("gify20")) {
 
@@ -1245,9 +1254,8 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
         } else {
-            // The other-user path follows the own-message path step for step. Differences: the
-            // photo is made visible again on normal rows, the sticker codes go up to "nadosha20",
-            // and the user_id lookup on long press has a default.
+            // The other-user path follows the own-message path step for step. Difference: the
+            // user_id lookup on long press has a default.
             OtherHolder otherHolder = (OtherHolder) holder;
 
             otherHolder.textView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
@@ -1261,6 +1269,12 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Clears any gold-tile shader left on this recycled holder by an earlier "tawkel" row.
             otherHolder.textView.getPaint().setShader(null);
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
             } else {
@@ -1342,7 +1356,10 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                 ((OtherHolder) holder).textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
                 otherHolder.userPhoto.setVisibility(View.GONE);
@@ -2354,11 +2371,13 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
         public OtherHolder(View itemView) {
             super(itemView);
 
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
@@ -2386,10 +2405,12 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
