@@ -171,6 +171,12 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
             // "tawkel" row would keep drawing the gold tile, so the shader is cleared at the start
             // of every bind.
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             if(data.get(position).isLeft())
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE)
                         .getInt("color", context.getResources().getColor(R.color.yellow)));
@@ -238,7 +244,10 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.textView.setGravity(Gravity.CENTER);
                 } else if(data.get(position).getUser_name().equals("private"))
                 {
-
+                    myHolder.textView.setVisibility(View.GONE);
+                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                    myHolder.FaceIcon.setVisibility(View.GONE);
+                    myHolder.userPhoto.setVisibility(View.GONE);
                 }
                 else if(data.get(position).getUser_name().equals("copyname")){
                     myHolder.EmojieIcon.setVisibility(View.GONE);
@@ -269,6 +278,7 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                     // FaceIcon is hidden up front and only the GIF branches show it again. A
                     // recycled holder therefore never keeps a previous row's GIF.
                     myHolder.FaceIcon.setVisibility(View.GONE);
+                    myHolder.userPhoto.setVisibility(View.VISIBLE);
 
                        // Admin style "1" takes precedence over activeRainbow and leaves only
                        // adminTextView visible.
@@ -1473,7 +1483,7 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                         myHolder.EmojieIcon.setVisibility(View.GONE);
 
                     }
-                    else if(Emojiename.equals("gify19")) {
+                    else if(Emojiename.equals("nadosha20")) {
                         Spannable spannable = new SpannableStringBuilder(data.get(position).getUser_name()+" ");
                         ForegroundColorSpan   colorSpan = new ForegroundColorSpan(i);
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -1496,9 +1506,8 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                         myHolder.purbleTextView.setText(spannable);
                         myHolder.goldenTextView.setText(spannable);
                         myHolder.adminTextView.setText(spannable);
-                        Ion.with(myHolder.FaceIcon).load("http://chat.example/uploads/gifs/19.gif");
-                        myHolder.FaceIcon.setVisibility(View.VISIBLE);
-                        myHolder.EmojieIcon.setVisibility(View.GONE);
+                        myHolder.EmojieIcon.setImageResource(emojies[19]);
+                        myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
                     }
 
@@ -1659,8 +1668,8 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                         else
                             myHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                         // A message starting with ':' overrides the color chosen just above with
-                        // gold. charAt(0) needs a non-empty message.
-                        if(data.get(position).getMessage().charAt(0) == ':')
+                        // gold.
+                        if(data.get(position).getMessage().startsWith(":"))
                         {
                             myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                         }
@@ -1819,6 +1828,12 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Clears the gold shader a "tawkel" row may have left on this recycled holder's paint.
             Myholder.textView.getPaint().setShader(null);
+            Myholder.textView.setVisibility(View.VISIBLE);
+            Myholder.rainbowTextView.setVisibility(View.GONE);
+            Myholder.purbleTextView.setVisibility(View.GONE);
+            Myholder.goldenTextView.setVisibility(View.GONE);
+            Myholder.adminTextView.setVisibility(View.GONE);
+            Myholder.textView.setGravity(Myholder.defaultGravity);
             if (data.get(position).isLeft())
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE)
                         .getInt("color", context.getResources().getColor(R.color.yellow)));
@@ -1887,7 +1902,10 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                 Myholder.textView.setGravity(Gravity.CENTER);
             }else if(data.get(position).getUser_name().equals("private"))
             {
-
+                Myholder.textView.setVisibility(View.GONE);
+                Myholder.EmojieIcon.setVisibility(View.GONE);
+                Myholder.FaceIcon.setVisibility(View.GONE);
+                Myholder.userPhoto.setVisibility(View.GONE);
             }
             else if(data.get(position).getUser_name().equals("copyname")){
                 Myholder.EmojieIcon.setVisibility(View.GONE);
@@ -3307,8 +3325,8 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
                     else
                         Myholder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     // Text starting with ':' is always drawn gold, whatever message color was set
-                    // above. The message must be non-empty for charAt(0).
-                    if(data.get(position).getMessage().charAt(0) == ':')
+                    // above.
+                    if(data.get(position).getMessage().startsWith(":"))
                     {
                         Myholder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
@@ -3459,9 +3477,12 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
         private RainbowTextView rainbowTextView;
         private AnimatedGradientTextView purbleTextView,goldenTextView,adminTextView;
 
+        int defaultGravity;
+
         public MyHolder(View itemView) {
             super(itemView);
             textView=(TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name=(TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = itemView.findViewById(R.id.ic_faceicon);
@@ -3489,9 +3510,12 @@ public class Public_Chat_Adapter16 extends RecyclerView.Adapter<RecyclerView.Vie
         private CircularImageView userPhoto;
         private AnimatedGradientTextView purbleTextView,goldenTextView,adminTextView ;
 
+        int defaultGravity;
+
         public OtherHolder(View itemView) {
             super(itemView);
             textView=(TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView =  itemView.findViewById(R.id.rainbowsingleMessage);
             user_name=(TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
