@@ -129,6 +129,12 @@ return null;
                 HOLDER.goldenTextView.setTextSize(Integer.valueOf(prfs.getString("text", "15")));
                 HOLDER.adminTextView.setTextSize(Integer.valueOf(prfs.getString("text", "15")));
                 HOLDER.textView.getPaint().setShader(null);
+                HOLDER.textView.setVisibility(View.VISIBLE);
+                HOLDER.rainbowTextView.setVisibility(View.GONE);
+                HOLDER.purbleTextView.setVisibility(View.GONE);
+                HOLDER.goldenTextView.setVisibility(View.GONE);
+                HOLDER.adminTextView.setVisibility(View.GONE);
+                HOLDER.textView.setGravity(HOLDER.defaultGravity);
 
 
                 if (data.get(position).isLeft()) {
@@ -225,7 +231,10 @@ return null;
 
                 } else if (data.get(position).getUser_name().equals("private")) {
                     // nothing is shown for private messages
-
+                    HOLDER.textView.setVisibility(View.GONE);
+                    HOLDER.EmojieIcon.setVisibility(View.GONE);
+                    HOLDER.FaceIcon.setVisibility(View.GONE);
+                    HOLDER.userPhoto.setVisibility(View.GONE);
                 } else if (data.get(position).getUser_name().equals("copyname")) {
 
 
@@ -265,6 +274,7 @@ return null;
                 } else {
 
                     HOLDER.FaceIcon.setVisibility(View.GONE);
+                    HOLDER.userPhoto.setVisibility(View.VISIBLE);
                     if (data.get(position).getAdminStyle().equals("1")) {
                         HOLDER.textView.setVisibility(View.GONE);
                         HOLDER.rainbowTextView.setVisibility(View.GONE);
@@ -622,6 +632,22 @@ return null;
                         HOLDER.goldenTextView.setText(spanneee);
                         HOLDER.adminTextView.setText(spanneee);
                         HOLDER.EmojieIcon.setImageResource(emojies[18]);
+                        HOLDER.EmojieIcon.setVisibility(View.VISIBLE);
+
+
+                    } else if (messageText.equals("nadosha20")) {
+                        spanneee = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
+
+                        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                        spanneee.setSpan(foregroundColorSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                        spanneee.setSpan(boldSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                        HOLDER.textView.setText(spanneee);
+                        HOLDER.rainbowTextView.setText(spanneee);
+                        HOLDER.purbleTextView.setText(spanneee);
+                        HOLDER.goldenTextView.setText(spanneee);
+                        HOLDER.adminTextView.setText(spanneee);
+                        HOLDER.EmojieIcon.setImageResource(emojies[19]);
                         HOLDER.EmojieIcon.setVisibility(View.VISIBLE);
 
 
@@ -1008,7 +1034,7 @@ return null;
                             } else {
                                 HOLDER.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                         }
-                        if (data.get(position).getMessage().charAt(0) == ':') {
+                        if (data.get(position).getMessage().startsWith(":")) {
                             HOLDER.textView.setTextColor(context.getResources().getColor(R.color.gold));
                         }
                         if (Utils.isProbablyArabic(data.get(position).getUser_name())) {
@@ -1098,6 +1124,12 @@ return null;
             HOLDER.goldenTextView.setTextSize(Integer.valueOf(prfs.getString("text", "15")));
             HOLDER.adminTextView.setTextSize(Integer.valueOf(prfs.getString("text", "15")));
             HOLDER.textView.getPaint().setShader(null);
+            HOLDER.textView.setVisibility(View.VISIBLE);
+            HOLDER.rainbowTextView.setVisibility(View.GONE);
+            HOLDER.purbleTextView.setVisibility(View.GONE);
+            HOLDER.goldenTextView.setVisibility(View.GONE);
+            HOLDER.adminTextView.setVisibility(View.GONE);
+            HOLDER.textView.setGravity(HOLDER.defaultGravity);
 
 
             if (data.get(position).isLeft()) {
@@ -1187,6 +1219,10 @@ return null;
 
             } else if (data.get(position).getUser_name().equals("private")) {
                 // nothing is shown for private messages
+                HOLDER.textView.setVisibility(View.GONE);
+                HOLDER.EmojieIcon.setVisibility(View.GONE);
+                HOLDER.FaceIcon.setVisibility(View.GONE);
+                HOLDER.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 HOLDER.EmojieIcon.setVisibility(View.GONE);
                 HOLDER.FaceIcon.setVisibility(View.GONE);
@@ -1971,7 +2007,7 @@ return null;
                     }
 
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         HOLDER.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     if (Utils.isProbablyArabic(data.get(position).getUser_name())) {
@@ -2062,11 +2098,13 @@ return null;
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
 
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2091,10 +2129,12 @@ return null;
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
