@@ -116,6 +116,13 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
             myHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             myHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.userPhoto.setVisibility(View.VISIBLE);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
             } else {
@@ -178,6 +185,10 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.FaceIcon.setVisibility(View.GONE);
@@ -561,6 +572,22 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(username);
 
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                } else if (x.equals("nadosha20")) {
+                    SpannableStringBuilder username = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan usernamColor = new ForegroundColorSpan(color);
+                    StyleSpan b = new StyleSpan(Typeface.BOLD);
+                    username.setSpan(usernamColor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    username.setSpan(b, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(username);
+                    myHolder.rainbowTextView.setText(username);
+                    myHolder.purbleTextView.setText(username);
+                    myHolder.goldenTextView.setText(username);
+                    myHolder.adminTextView.setText(username);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
                 } else if (x.equals("gify1")) {
@@ -973,7 +1000,7 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                     String firstLater = data.get(position).getMessage();
-                    if (firstLater.charAt(0) == ':') {
+                    if (firstLater.startsWith(":")) {
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder username;
@@ -1050,6 +1077,12 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
             otherHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             otherHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             otherHolder.textView.getPaint().setShader(null);
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
             } else {
@@ -1113,6 +1146,10 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
                 otherHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 otherHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
                 otherHolder.userPhoto.setVisibility(View.GONE);
@@ -1933,7 +1970,7 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
                     }
 
                     String firstLater = data.get(position).getMessage();
-                    if (firstLater.charAt(0) == ':') {
+                    if (firstLater.startsWith(":")) {
                         otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder username;
@@ -2021,6 +2058,7 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        private int defaultGravity;
 
 
         public MyHolder(View itemView) {
@@ -2028,6 +2066,7 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
 
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2053,11 +2092,13 @@ public class Public_Chat_Adapter18 extends RecyclerView.Adapter<RecyclerView.Vie
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        private int defaultGravity;
 
 
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
