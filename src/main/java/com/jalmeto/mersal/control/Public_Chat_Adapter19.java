@@ -165,6 +165,12 @@ bitmap= BitmapFactory.decodeResource(context.getResources(),R.drawable.gold_tile
             // TextView's Paint. Without this reset, any later message bound into the same holder
             // would keep drawing with the tiled pattern instead of its text colour.
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
 
 
             // isLeft chooses the colour source: the int "color" preference (yellow if absent) or
@@ -262,7 +268,11 @@ bitmap= BitmapFactory.decodeResource(context.getResources(),R.drawable.gold_tile
                 myHolder.textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals("private")) {
-                // Private messages leave the holder untouched.
+                // Private messages show nothing.
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
 
                 myHolder.EmojieIcon.setVisibility(View.GONE);
@@ -350,6 +360,7 @@ else {
                 // ":" messages.
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
 
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null) {
 
@@ -1049,7 +1060,7 @@ else {
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (mes.equals("gify19")) {
+                } else if (mes.equals("nadosha20")) {
                     SpannableStringBuilder str2;
 
                     str2 = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -1062,9 +1073,8 @@ else {
                     myHolder.purbleTextView.setText(str2);
                     myHolder.goldenTextView.setText(str2);
                     myHolder.adminTextView.setText(str2);
-                    Ion.with(myHolder.FaceIcon).load("http://media-host.example/uploads/gifs/19.gif");
-                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
-                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
                 } else if (mes.equals("gify20")) {
@@ -1296,9 +1306,7 @@ else {
 
 
         } else {
-            // This half mirrors the own-message half with three differences: userPhoto is
-            // explicitly shown again, the message is logged, and the sticker code "nadosha20" is
-            // handled.
+            // This half mirrors the own-message half with one difference: the message is logged.
             final OtherHolder otherHolder = (OtherHolder) holder;
             // Every text view takes its size from the same "text" preference, whose default string
             // "15" gives 15 sp. The stored value must be a plain decimal integer.
@@ -1311,6 +1319,12 @@ else {
             // Same shader reset for other users' rows. The "tawkel" branch below sets
             // Tawkellshader on the paint, and a recycled holder must not carry it over.
             otherHolder.textView.getPaint().setShader(null);
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
 
             // Same choice as for own rows: the "color" int preference with a yellow default when
             // isLeft is true, and azure otherwise.
@@ -1407,7 +1421,11 @@ else {
 
             }
             else if (data.get(position).getUser_name().equals("private")) {
-                // Private messages leave the holder untouched.
+                // Private messages show nothing.
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             }
             else if (data.get(position).getUser_name().equals("copyname")) {
 
@@ -1532,9 +1550,7 @@ else {
                 Log.e("MessssEEss", mes);
 
                 try {
-                // Same sticker rule for other users: "nadoshaN" shows emojies[N - 1]. This half
-                // also handles "nadosha20", which reads emojies[19], so the icon array must hold
-                // at least 20 entries.
+                // Same sticker rule for other users: "nadoshaN" shows emojies[N - 1].
                 if (mes.equals("nadosha1")) {
                     SpannableStringBuilder str2;
 
@@ -2491,6 +2507,7 @@ else {
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
         private RelativeLayout container;
+        int defaultGravity;
 
         public MyHolder(View itemView) {
             super(itemView);
@@ -2498,6 +2515,7 @@ else {
             // Every id must exist in the layout with a matching view class, or the cast fails when
             // the holder is created.
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
 
             user_name = (TextView) itemView.findViewById(R.id.user_name);
 
@@ -2532,12 +2550,14 @@ else {
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
         public OtherHolder(View itemView) {
             super(itemView);
             // The ids and view classes must match activity_chat_singlemessage2, or these casts
             // fail when the holder is created.
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
 
             user_name = (TextView) itemView.findViewById(R.id.user_name);
