@@ -126,6 +126,12 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
             }else{
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            my.textView.setVisibility(View.VISIBLE);
+            my.rainbowTextView.setVisibility(View.GONE);
+            my.purbleTextView.setVisibility(View.GONE);
+            my.goldenTextView.setVisibility(View.GONE);
+            my.adminTextView.setVisibility(View.GONE);
+            my.textView.setGravity(my.defaultGravity);
             if (data.get(position).getUser_name().equals("auth"))
             {
                 my.EmojieIcon.setVisibility(View.GONE);
@@ -198,7 +204,10 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
             }
             else if (data.get(position).getUser_name().equals("private"))
             {
-
+                my.textView.setVisibility(View.GONE);
+                my.EmojieIcon.setVisibility(View.GONE);
+                my.FaceIcon.setVisibility(View.GONE);
+                my.userPhoto.setVisibility(View.GONE);
             }
             else if (data.get(position).getUser_name().equals("copyname"))
             {
@@ -266,6 +275,7 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
                     my.rainbowTextView.setVisibility(View.GONE);
                 }
                 my.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                my.userPhoto.setVisibility(View.VISIBLE);
 
                 Log.e("PhotoAdapter : my ",data.get(position).getUserPhoto()+" ");
                 if (data.get(position).getUserPhoto() != null)
@@ -1017,7 +1027,7 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
                     my.FaceIcon.setVisibility(View.VISIBLE);
                     my.EmojieIcon.setVisibility(View.GONE);
                 }
-                else if (mess.equals("gify19"))
+                else if (mess.equals("nadosha20"))
                 {
                     SpannableStringBuilder SS = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan FCS = new ForegroundColorSpan(nameColor);
@@ -1032,11 +1042,8 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
                     my.adminTextView.setText(SS);
 
 
-                    Ion.with(my.FaceIcon)
-                            .load("http://chat-host.example/uploads/gifs/19.gif");
-
-                    my.FaceIcon.setVisibility(View.VISIBLE);
-                    my.EmojieIcon.setVisibility(View.GONE);
+                    my.EmojieIcon.setImageResource(emojies[19]);
+                    my.EmojieIcon.setVisibility(View.VISIBLE);
                 }
                 else if (mess.equals("gify20"))
                 {
@@ -1163,7 +1170,7 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
                     }
 
 
-                    if (data.get(position).getMessage().charAt(0) == ':')
+                    if (data.get(position).getMessage().startsWith(":"))
                     {
                         my.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
@@ -1250,6 +1257,12 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
             }else{
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            other.textView.setVisibility(View.VISIBLE);
+            other.rainbowTextView.setVisibility(View.GONE);
+            other.purbleTextView.setVisibility(View.GONE);
+            other.goldenTextView.setVisibility(View.GONE);
+            other.adminTextView.setVisibility(View.GONE);
+            other.textView.setGravity(other.defaultGravity);
             if (data.get(position).getUser_name().equals("auth"))
             {
                 other.EmojieIcon.setVisibility(View.GONE);
@@ -1323,7 +1336,10 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
             }
             else if (data.get(position).getUser_name().equals("private"))
             {
-
+                other.textView.setVisibility(View.GONE);
+                other.EmojieIcon.setVisibility(View.GONE);
+                other.FaceIcon.setVisibility(View.GONE);
+                other.userPhoto.setVisibility(View.GONE);
             }
             else if (data.get(position).getUser_name().equals("copyname"))
             {
@@ -2283,7 +2299,7 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
                     }
 
 
-                    if (data.get(position).getMessage().charAt(0) == ':')
+                    if (data.get(position).getMessage().startsWith(":"))
                     {
                         other.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
@@ -2380,10 +2396,12 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
         private CircularImageView userPhoto;
         private RelativeLayout container;
         private AnimatedGradientTextView purbleTextView , goldenTextView, adminTextView;
+        int defaultGravity;
 
         public MyHolder(View itemView) {
             super(itemView);
             textView=(TextView)itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name=(TextView)itemView.findViewById(R.id.user_name);
             EmojieIcon=(ImageView)itemView.findViewById(R.id.iconemojie);
             FaceIcon=(ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2406,10 +2424,12 @@ public class Public_Chat_Adapter2 extends RecyclerView.Adapter<RecyclerView.View
         private CircularImageView userPhoto;
         private RelativeLayout container;
         private AnimatedGradientTextView purbleTextView , goldenTextView, adminTextView;
+        int defaultGravity;
 
         public OtherHolder(View itemView) {
             super(itemView);
             textView=(TextView)itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
 
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name=(TextView)itemView.findViewById(R.id.user_name);
