@@ -114,6 +114,12 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
             myHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             myHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
             } else {
@@ -174,7 +180,11 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER);;
             } else if (data.get(position).getUser_name().equals("private")) {
-                // private notices leave the row as it is
+                // private notices show nothing
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.FaceIcon.setVisibility(View.GONE);
@@ -231,6 +241,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.rainbowTextView.setVisibility(View.GONE);
                 }
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null) {
                     if (data.get(position).getUserPhoto().equals("http://chat-host.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
@@ -522,6 +533,20 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.goldenTextView.setText(builder);
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+                } else if (Messssage.equals("nadosha20")) {
+                    String msg = data.get(position).getUser_name();
+                    SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
+                    StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+                    builder.setSpan(foregroundColorSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    builder.setSpan(styleSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    myHolder.textView.setText(builder);
+                    myHolder.rainbowTextView.setText(builder);
+                    myHolder.purbleTextView.setText(builder);
+                    myHolder.goldenTextView.setText(builder);
+                    myHolder.adminTextView.setText(builder);
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
                 } else if (Messssage.equals("gify1")) {
                     String msg = data.get(position).getUser_name();
@@ -958,7 +983,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         myHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     }
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder builder = null;
@@ -1039,6 +1064,12 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
             otherHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             otherHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             otherHolder.textView.getPaint().setShader(null);
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
             } else {
@@ -1102,7 +1133,11 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                 otherHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 otherHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-                // private notices leave the row as it is
+                // private notices show nothing
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
                 otherHolder.userPhoto.setVisibility(View.GONE);
@@ -1910,7 +1945,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                         otherHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     }
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder builder = null;
@@ -1997,11 +2032,13 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
 
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2025,11 +2062,13 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
 
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
