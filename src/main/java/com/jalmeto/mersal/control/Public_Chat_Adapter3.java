@@ -160,6 +160,12 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
             // the gold tile texture. Clearing it first means only the tawkel branch below turns
             // the texture on.
             M_holder.textView.getPaint().setShader(null);
+            M_holder.textView.setVisibility(View.VISIBLE);
+            M_holder.rainbowTextView.setVisibility(View.GONE);
+            M_holder.purbleTextView.setVisibility(View.GONE);
+            M_holder.goldenTextView.setVisibility(View.GONE);
+            M_holder.adminTextView.setVisibility(View.GONE);
+            M_holder.textView.setGravity(M_holder.defaultGravity);
 
             if (data.get(position).isLeft()) {
 
@@ -237,6 +243,10 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                 M_holder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
                 // nothing is rendered for private messages
+                M_holder.textView.setVisibility(View.GONE);
+                M_holder.EmojieIcon.setVisibility(View.GONE);
+                M_holder.FaceIcon.setVisibility(View.GONE);
+                M_holder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 M_holder.EmojieIcon.setVisibility(View.GONE);
                 M_holder.FaceIcon.setVisibility(View.GONE);
@@ -269,8 +279,8 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                 // Admin style "1" takes priority over the ActiveRainbow setting. Otherwise
                 // ActiveRainbow "0" shows textView, "1" rainbowTextView, "2" purbleTextView and
                 // "3" goldenTextView. Every branch sets all five views so that exactly one is
-                // VISIBLE. Any other ActiveRainbow value leaves the visibilities from the holder's
-                // previous bind unchanged. Both getters must return non-null here, because equals
+                // VISIBLE. Any other ActiveRainbow value keeps textView visible, as reset at the
+                // top of bind. Both getters must return non-null here, because equals
                 // is called on them.
                 if (data.get(position).getAdminStyle().equals("1")) {
                     M_holder.textView.setVisibility(View.GONE);
@@ -314,6 +324,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                 // GIF rows.
                 M_holder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
+                M_holder.userPhoto.setVisibility(View.VISIBLE);
 
                 if (data.get(position).getUserPhoto() != null) {
 
@@ -398,7 +409,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     M_holder.goldenTextView.setText(str);
                     M_holder.adminTextView.setText(str);
                     // The emoji index is the token number minus one, so "nadosha1" uses emojies[0]
-                    // and "nadosha19" uses emojies[18]. The array returned by getEmojisIcons must
+                    // and "nadosha20" uses emojies[19]. The array returned by getEmojisIcons must
                     // have at least that many entries.
                     M_holder.EmojieIcon.setImageResource(emojies[0]);
                     M_holder.EmojieIcon.setVisibility(View.VISIBLE);
@@ -671,9 +682,22 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     M_holder.purbleTextView.setText(str);
                     M_holder.goldenTextView.setText(str);
                     M_holder.adminTextView.setText(str);
-                    // "nadosha19" uses emojies[18], the highest index reached on rows of this
-                    // holder.
                     M_holder.EmojieIcon.setImageResource(emojies[18]);
+                    M_holder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                }else if (messageText.equals("nadosha20")) {
+                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
+                    ForegroundColorSpan fcs = new ForegroundColorSpan(color);
+                    StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
+
+                    str.setSpan(fcs, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    str.setSpan(boldSpan, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    M_holder.textView.setText(str);
+                    M_holder.rainbowTextView.setText(str);
+                    M_holder.purbleTextView.setText(str);
+                    M_holder.goldenTextView.setText(str);
+                    M_holder.adminTextView.setText(str);
+                    M_holder.EmojieIcon.setImageResource(emojies[19]);
                     M_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
                 }else if (messageText.equals("gify1")) {
@@ -1104,9 +1128,8 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
 
                     // A message whose first character is ':' is drawn in gold whatever its own
                     // color is. This has to come after the color assignment above, or that
-                    // assignment would win. charAt(0) needs the message to have at least one
-                    // character.
-                    if (data.get(position).getMessage().charAt(0) == ':'){
+                    // assignment would win.
+                    if (data.get(position).getMessage().startsWith(":")){
                         M_holder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
 
@@ -1211,9 +1234,8 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
 
         } else {   // OtherHolder
 
-            // This branch mirrors MyHolder, with three differences. The base text color is set
-            // before the style selection. The photo is made visible again explicitly. Emoji tokens
-            // go up to "nadosha20".
+            // This branch mirrors MyHolder, with one difference: the base text color is set
+            // before the style selection.
             OtherHolder O_holder = (OtherHolder) holder;
             // As in MyHolder, the size comes from the "text" preference as an integer string, "15"
             // by default, in sp. It is applied to every text view that might be the visible one.
@@ -1227,6 +1249,12 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
             // This clears the tiled gold shader that a recycled holder may still carry from a
             // "tawkel" row. Without it, normal text here would be drawn with that texture.
             O_holder.textView.getPaint().setShader(null);
+            O_holder.textView.setVisibility(View.VISIBLE);
+            O_holder.rainbowTextView.setVisibility(View.GONE);
+            O_holder.purbleTextView.setVisibility(View.GONE);
+            O_holder.goldenTextView.setVisibility(View.GONE);
+            O_holder.adminTextView.setVisibility(View.GONE);
+            O_holder.textView.setGravity(O_holder.defaultGravity);
 
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data",
@@ -1298,6 +1326,10 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                 O_holder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
                 // nothing is rendered for private messages
+                O_holder.textView.setVisibility(View.GONE);
+                O_holder.EmojieIcon.setVisibility(View.GONE);
+                O_holder.FaceIcon.setVisibility(View.GONE);
+                O_holder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 O_holder.EmojieIcon.setVisibility(View.GONE);
                 O_holder.userPhoto.setVisibility(View.GONE);
@@ -1329,7 +1361,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                 O_holder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
                 // Same priority as in MyHolder: admin style "1" wins over ActiveRainbow.
                 // ActiveRainbow values 0 to 3 choose one of the four other views, and any other
-                // value keeps the previous visibilities.
+                // value keeps textView visible, as reset at the top of bind.
                 if (data.get(position).getAdminStyle().equals("1")) {
                     O_holder.textView.setVisibility(View.GONE);
                     O_holder.rainbowTextView.setVisibility(View.GONE);
@@ -2108,8 +2140,8 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     // This gold override for messages starting with ':' must run after the color
-                    // assignment above. It needs a non-empty message.
-                    if (data.get(position).getMessage().charAt(0) == ':'){
+                    // assignment above.
+                    if (data.get(position).getMessage().startsWith(":")){
                         O_holder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
 
@@ -2236,10 +2268,12 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
         private CircularImageView userPhoto;
         private RelativeLayout container;
         private AnimatedGradientTextView purbleTextView,goldenTextView,adminTextView;
+        int defaultGravity;
 
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView)itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView)itemView.findViewById(R.id.ic_faceicon);
@@ -2266,9 +2300,11 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
         private CircularImageView userPhoto;
         private RelativeLayout container;
         private AnimatedGradientTextView purbleTextView,goldenTextView,adminTextView;
+        int defaultGravity;
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView)itemView.findViewById(R.id.iconemojie);
