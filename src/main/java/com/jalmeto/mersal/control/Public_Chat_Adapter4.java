@@ -166,6 +166,15 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                // on the paint takes priority over the text colour, so without this reset later
                // rows would still draw with the gold tile texture.
                myHolder.textView.getPaint().setShader(null);
+               // Special rows centre the text, so the layout's own gravity is restored first.
+               myHolder.textView.setGravity(myHolder.defaultGravity);
+               // Special rows use only the plain textView, so it is shown and the styled views
+               // hidden here. The normal-message path below picks its own view again.
+               myHolder.textView.setVisibility(View.VISIBLE);
+               myHolder.rainbowTextView.setVisibility(View.GONE);
+               myHolder.purbleTextView.setVisibility(View.GONE);
+               myHolder.goldenTextView.setVisibility(View.GONE);
+               myHolder.adminTextView.setVisibility(View.GONE);
 
                  if (data.get(position).isLeft()) {
                   text_color=Integer.valueOf (context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt( "color",context.getResources().getColor(R.color.yellow) ));
@@ -265,6 +274,10 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 myHolder.textView.setGravity(Gravity.CENTER);
 
             }else if(data.get(position).getUser_name().equals("private")){
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             }else if(data.get(position).getUser_name().equals("copyname")){
 
                 myHolder.EmojieIcon.setVisibility(View.GONE);
@@ -355,6 +368,9 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 // '>'. Later steps in the final else branch may replace it with the message
                 // colour.
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                // The special-row branches above hide the photo, and this holder may have been
+                // used for one of them.
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ",data.get(position).getUserPhoto()+ " ");
 
                 // Photo selection. A non-null URL is loaded through Glide only if it differs from
@@ -393,7 +409,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
 
                 }
                   // The message text is checked against fixed keywords first. "nadosha1" to
-                  // "nadosha19" and "gify1" to "gify24" are not shown as text. They become the
+                  // "nadosha20" and "gify1" to "gify24" are not shown as text. They become the
                   // sender name plus an icon. Any other message goes to the final else and is
                   // shown as "name message". The comparison is exact and case-sensitive, so
                   // "Gify1" is shown as plain text.
@@ -421,8 +437,8 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                       myHolder.purbleTextView.setText(str);
                       myHolder.goldenTextView.setText(str);
                       myHolder.adminTextView.setText(str);
-                      // "nadoshaN" maps to emojies[N - 1], so nadosha1 uses index 0 and nadosha19
-                      // uses index 18. The text holds only the sender name and a trailing space;
+                      // "nadoshaN" maps to emojies[N - 1], so nadosha1 uses index 0 and nadosha20
+                      // uses index 19. The text holds only the sender name and a trailing space;
                       // the emoji image stands in for the message body. EmojieIcon is made visible
                       // here because the normal-message path hides it.
                       myHolder.EmojieIcon.setImageResource(emojies[0]);
@@ -677,6 +693,20 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                       myHolder.goldenTextView.setText(str);
                       myHolder.adminTextView.setText(str);
                    myHolder.EmojieIcon.setImageResource(emojies[18]);
+                   myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+               }  else if (messssEEss.equals("nadosha20")) {
+                   SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                   ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
+                   StyleSpan bss = new StyleSpan(Typeface.BOLD);
+                      str.setSpan(fcs, data.get(position).getUser_name().indexOf("<")+1, data.get(position).getUser_name().indexOf(">"), 0);
+                      str.setSpan(bss, data.get(position).getUser_name().indexOf("<")+1, data.get(position).getUser_name().indexOf(">"), 0);
+                      myHolder.textView.setText(str);
+                      myHolder.rainbowTextView.setText(str);
+                      myHolder.purbleTextView.setText(str);
+                      myHolder.goldenTextView.setText(str);
+                      myHolder.adminTextView.setText(str);
+                   myHolder.EmojieIcon.setImageResource(emojies[19]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
                }  else if (messssEEss.equals("gify1")) {
@@ -1074,7 +1104,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    // Messages that begin with ':' are always drawn in R.color.gold. This runs
                    // after the colour choice above, so it overrides both the per-message colour
                    // and the rainbow default.
-                   if (data.get(position).getMessage().charAt(0) == ':') {
+                   if (data.get(position).getMessage().startsWith(":")) {
 
                        myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                    }
@@ -1183,9 +1213,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
 
 
         } else {
-            // Rows from other senders. The steps match the own-message half above, with one
-            // difference: the user photo is explicitly made visible again in the normal-message
-            // path.
+            // Rows from other senders. The steps match the own-message half above.
             final OtherHolder otherHolder= ((OtherHolder) holder);
 
         // Same text-size rule as for own messages: the "text" preference as a decimal integer
@@ -1199,6 +1227,12 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
        // Clears a "tawkel" shader left on this recycled holder's paint, so it cannot override the
        // text colour of the next row.
        otherHolder.textView.getPaint().setShader(null);
+       otherHolder.textView.setVisibility(View.VISIBLE);
+       otherHolder.rainbowTextView.setVisibility(View.GONE);
+       otherHolder.purbleTextView.setVisibility(View.GONE);
+       otherHolder.goldenTextView.setVisibility(View.GONE);
+       otherHolder.adminTextView.setVisibility(View.GONE);
+       otherHolder.textView.setGravity(otherHolder.defaultGravity);
 
       if (data.get(position).isLeft()) {
           text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
@@ -1299,6 +1333,10 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
             otherHolder.textView.setGravity(Gravity.CENTER);
 
         }else if(data.get(position).getUser_name().equals("private")){
+            otherHolder.textView.setVisibility(View.GONE);
+            otherHolder.EmojieIcon.setVisibility(View.GONE);
+            otherHolder.FaceIcon.setVisibility(View.GONE);
+            otherHolder.userPhoto.setVisibility(View.GONE);
         }
         else if(data.get(position).getUser_name().equals("copyname")){
 
@@ -2081,7 +2119,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                     otherHolder.textView.setTextColor(textColor);
                 }
                 // A leading ':' forces gold and overrides the colour chosen just above.
-                if (data.get(position).getMessage().charAt(0) == ':') {
+                if (data.get(position).getMessage().startsWith(":")) {
                     otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                 }
                 SpannableStringBuilder str;
@@ -2212,6 +2250,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
         private RelativeLayout container;
         private RainbowTextView rainbowTextView;
         private AnimatedGradientTextView purbleTextView,goldenTextView,adminTextView;
+        private int defaultGravity;
         public MyHolder(View itemView) {
             super(itemView);
             textView=(TextView) itemView.findViewById(R.id.singleMessage);
@@ -2224,6 +2263,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
             purbleTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.purbletextTV);
             goldenTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.goldentextTV);
             adminTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.admintextTV);
+            defaultGravity = textView.getGravity();
         }
 
 
@@ -2242,6 +2282,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
         private RelativeLayout container;
         private RainbowTextView rainbowTextView;
         private AnimatedGradientTextView purbleTextView,goldenTextView,adminTextView;
+        private int defaultGravity;
         public OtherHolder(View itemView) {
             super(itemView);
             textView=(TextView) itemView.findViewById(R.id.singleMessage);
@@ -2254,7 +2295,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
             purbleTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.purbletextTV);
             goldenTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.goldentextTV);
             adminTextView = (AnimatedGradientTextView) itemView.findViewById(R.id.admintextTV);
-
+            defaultGravity = textView.getGravity();
         }
 
     }
