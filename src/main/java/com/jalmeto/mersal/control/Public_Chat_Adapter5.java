@@ -115,6 +115,12 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
             myHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             myHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", (context.getResources().getColor(R.color.yellow))));// yellow
 
@@ -192,7 +198,10 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
 
 
@@ -262,6 +271,7 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null) {
                     if (data.get(position).getUserPhoto().equals("http://chat-server.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
@@ -581,6 +591,22 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
                         myHolder.goldenTextView.setText(bui19);
                         myHolder.adminTextView.setText(bui19);
                         myHolder.EmojieIcon.setImageResource(emojies[18]);
+                        myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+                    }
+                    break;
+
+                    case "nadosha20": {
+                        SpannableStringBuilder bui20n = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                        ForegroundColorSpan fcs20n = new ForegroundColorSpan(i);
+                        StyleSpan bss20n = new StyleSpan(android.graphics.Typeface.BOLD);
+                        bui20n.setSpan(fcs20n, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                        bui20n.setSpan(bss20n, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                        myHolder.textView.setText(bui20n);
+                        myHolder.rainbowTextView.setText(bui20n);
+                        myHolder.purbleTextView.setText(bui20n);
+                        myHolder.goldenTextView.setText(bui20n);
+                        myHolder.adminTextView.setText(bui20n);
+                        myHolder.EmojieIcon.setImageResource(emojies[19]);
                         myHolder.EmojieIcon.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -952,7 +978,7 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
                             myHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                         else
                             myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
-                        if (data.get(position).getMessage().charAt(0) == ':')
+                        if (data.get(position).getMessage().startsWith(":"))
                             myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                         SpannableStringBuilder bui3;
                         if (Utils.isProbablyArabic(data.get(position).getUser_name()))
@@ -1032,6 +1058,12 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
             simpleHolder.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             simpleHolder.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15")));
             simpleHolder.textView.getPaint().setShader(null);
+            simpleHolder.textView.setVisibility(View.VISIBLE);
+            simpleHolder.rainbowTextView.setVisibility(View.GONE);
+            simpleHolder.purbleTextView.setVisibility(View.GONE);
+            simpleHolder.goldenTextView.setVisibility(View.GONE);
+            simpleHolder.adminTextView.setVisibility(View.GONE);
+            simpleHolder.textView.setGravity(simpleHolder.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", (context.getResources().getColor(R.color.yellow))));// yellow
 
@@ -1104,7 +1136,10 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
                 simpleHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 simpleHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-
+                simpleHolder.textView.setVisibility(View.GONE);
+                simpleHolder.EmojieIcon.setVisibility(View.GONE);
+                simpleHolder.FaceIcon.setVisibility(View.GONE);
+                simpleHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
 
 
@@ -1895,7 +1930,7 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
                             simpleHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                         else
                             simpleHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
-                        if (data.get(position).getMessage().charAt(0) == ':')
+                        if (data.get(position).getMessage().startsWith(":"))
                             simpleHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                         SpannableStringBuilder bui3;
                         if (Utils.isProbablyArabic(data.get(position).getUser_name()))
@@ -1976,11 +2011,13 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
         ImageView EmojieIcon, FaceIcon;
         private RelativeLayout container;
         private CircularImageView userPhoto;
+        int defaultGravity;
 
         public MyHolder(View itemView) {
             super(itemView);
 
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
@@ -2004,10 +2041,12 @@ public class Public_Chat_Adapter5 extends RecyclerView.Adapter<RecyclerView.View
         ImageView EmojieIcon, FaceIcon;
         private CircularImageView userPhoto;
         private AnimatedGradientTextView purbleTextView, goldenTextView, adminTextView;
+        int defaultGravity;
 
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
