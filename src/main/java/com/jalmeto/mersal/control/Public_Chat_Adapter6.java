@@ -115,6 +115,12 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
             holder2.goldenTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", 0).getString("text", "15")));
             holder2.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", 0).getString("text", "15")));
             holder2.textView.getPaint().setShader(null);
+            holder2.textView.setVisibility(View.VISIBLE);
+            holder2.rainbowTextView.setVisibility(View.GONE);
+            holder2.purbleTextView.setVisibility(View.GONE);
+            holder2.goldenTextView.setVisibility(View.GONE);
+            holder2.adminTextView.setVisibility(View.GONE);
+            holder2.textView.setGravity(holder2.defaultGravity);
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", 0).getInt("color", context.getResources().getColor(R.color.yellow)));
             } else {
@@ -180,7 +186,10 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
                 holder2.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 holder2.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
-                // private messages are left as they are
+                holder2.textView.setVisibility(View.GONE);
+                holder2.EmojieIcon.setVisibility(View.GONE);
+                holder2.FaceIcon.setVisibility(View.GONE);
+                holder2.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 holder2.EmojieIcon.setVisibility(View.GONE);
                 holder2.FaceIcon.setVisibility(View.GONE);
@@ -246,6 +255,7 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 holder2.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                holder2.userPhoto.setVisibility(View.VISIBLE);
 
                 Log.e("PhotoAdapter : my ",data.get(position).getUserPhoto()+" ");
                 if (data.get(position).getUserPhoto() != null) {
@@ -607,6 +617,24 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
 
                     //Emojies
                     holder2.EmojieIcon.setImageResource(emojies[18]);
+                    holder2.EmojieIcon.setVisibility(View.VISIBLE);
+
+
+                } else if (MessssEEss.equals("nadosha20")) {
+                    buildMessage = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);//Span to set text color
+                    StyleSpan bss = new StyleSpan(Typeface.BOLD);//Span to make text bold
+                    buildMessage.setSpan(fcs, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    buildMessage.setSpan(bss, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    holder2.textView.setText(buildMessage);
+                    holder2.rainbowTextView.setText(buildMessage);
+                    holder2.purbleTextView.setText(buildMessage);
+                    holder2.goldenTextView.setText(buildMessage);
+                    holder2.adminTextView.setText(buildMessage);
+
+                    //Emojies
+                    holder2.EmojieIcon.setImageResource(emojies[19]);
                     holder2.EmojieIcon.setVisibility(View.VISIBLE);
 
 
@@ -1046,7 +1074,7 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
                         holder2.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     }
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         holder2.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
 
@@ -1130,6 +1158,12 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
             holder3.adminTextView.setTextSize(Integer.valueOf(context.getSharedPreferences("Data", 0).getString("text", "15")));
 
             holder3.textView.getPaint().setShader(null);
+            holder3.textView.setVisibility(View.VISIBLE);
+            holder3.rainbowTextView.setVisibility(View.GONE);
+            holder3.purbleTextView.setVisibility(View.GONE);
+            holder3.goldenTextView.setVisibility(View.GONE);
+            holder3.adminTextView.setVisibility(View.GONE);
+            holder3.textView.setGravity(holder3.defaultGravity);
 
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", 0).getInt("color", context.getResources().getColor(R.color.yellow)));
@@ -1209,7 +1243,10 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
                 holder3.textView.setGravity(Gravity.CENTER);
 
             } else if (data.get(position).getUser_name().equals("private")) {
-                // private messages are left as they are
+                holder3.textView.setVisibility(View.GONE);
+                holder3.EmojieIcon.setVisibility(View.GONE);
+                holder3.FaceIcon.setVisibility(View.GONE);
+                holder3.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 holder3.EmojieIcon.setVisibility(View.GONE);
                 holder3.FaceIcon.setVisibility(View.GONE);
@@ -2109,7 +2146,7 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
                     } else {
                         holder3.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
                     }
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
 
                         holder3.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
@@ -2207,10 +2244,12 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -2237,10 +2276,12 @@ public class Public_Chat_Adapter6 extends RecyclerView.Adapter<RecyclerView.View
         private AnimatedGradientTextView purbleTextView;
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
+        int defaultGravity;
 
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
