@@ -124,6 +124,12 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             if (data.get(position).getUser_name().equals("auth")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.FaceIcon.setVisibility(View.GONE);
@@ -181,6 +187,10 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
 
 
@@ -251,6 +261,7 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
 
 
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto() + " ");
                 if (data.get(position).getUserPhoto() != null) {
                     if (data.get(position).getUserPhoto().equals("http://chat-media.example/admin/assets/uploads/users/default.png") || data.get(position).getUserPhoto().length() < 4) {
@@ -805,7 +816,7 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-media.example/uploads/gifs/" + "19" + ".gif");
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (message.equals("gify19")) {
+                } else if (message.equals("nadosha20")) {
                     final SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(i);
                     StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -816,10 +827,8 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
                     myHolder.purbleTextView.setText(str);
                     myHolder.goldenTextView.setText(str);
                     myHolder.adminTextView.setText(str);
-                    Ion.with(myHolder.FaceIcon)
-                            .load("http://chat-media.example/uploads/gifs/" + "19" + ".gif");
-                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
-                    myHolder.EmojieIcon.setVisibility(View.GONE);
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
                 } else if (message.equals("gify20")) {
                     final SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(i);
@@ -904,7 +913,7 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
                     else
                         myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
 
@@ -993,6 +1002,12 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 text_color = context.getResources().getColor(R.color.azure);
             }
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
             if (data.get(position).getUser_name().equals("auth")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.userPhoto.setVisibility(View.GONE);
@@ -1051,6 +1066,10 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.orange));
                 myHolder.textView.setGravity(Gravity.CENTER);
             } else if (data.get(position).getUser_name().equals("private")) {
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             } else if (data.get(position).getUser_name().equals("copyname")) {
                 myHolder.EmojieIcon.setVisibility(View.GONE);
                 myHolder.userPhoto.setVisibility(View.GONE);
@@ -1769,7 +1788,7 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
                         myHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     else myHolder.textView.setTextColor(context.getResources().getIntArray(R.array.rainbow)[12]);
 
-                    if (data.get(position).getMessage().charAt(0) == ':') {
+                    if (data.get(position).getMessage().startsWith(":")) {
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder str;
@@ -1873,9 +1892,12 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
         private AnimatedGradientTextView goldenTextView;
         private AnimatedGradientTextView adminTextView;
 
+        int defaultGravity;
+
         public MyHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView) itemView.findViewById(R.id.ic_faceicon);
@@ -1903,9 +1925,12 @@ public class Public_Chat_Adapter7 extends RecyclerView.Adapter<RecyclerView.View
         private AnimatedGradientTextView adminTextView;
 
 
+        int defaultGravity;
+
         public OtherHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = (RainbowTextView) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView) itemView.findViewById(R.id.iconemojie);
