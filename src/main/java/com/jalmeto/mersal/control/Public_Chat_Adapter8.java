@@ -156,6 +156,12 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
 
+            holder1.textView.setVisibility(View.VISIBLE);
+            holder1.rainbowTextView.setVisibility(View.GONE);
+            holder1.purbleTextView.setVisibility(View.GONE);
+            holder1.goldenTextView.setVisibility(View.GONE);
+            holder1.adminTextView.setVisibility(View.GONE);
+            holder1.textView.setGravity(holder1.defaultGravity);
             // System rows are recognised by a reserved value in the user name field, not by
             // sender. They hide the emoji, gif and photo views and centre the message text. Each
             // keyword only differs in the text colour it sets, or in the shader for "tawkel".
@@ -219,6 +225,10 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                 holder1.textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             }else if (data.get(position).getUser_name().equals("private")){
                 // private messages are not rendered by this adapter
+                holder1.textView.setVisibility(View.GONE);
+                holder1.EmojieIcon.setVisibility(View.GONE);
+                holder1.FaceIcon.setVisibility(View.GONE);
+                holder1.userPhoto.setVisibility(View.GONE);
             }
 
             else if (data.get(position).getUser_name().equals("copyname")){
@@ -255,8 +265,8 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // An admin style of "1" wins over any activeRainbow value: only the admin text
                 // view is shown. activeRainbow values "0" to "3" each leave exactly one of the
-                // five text views visible. Any other value keeps whatever visibility the recycled
-                // holder had before.
+                // five text views visible. Any other value keeps the plain text view shown at the
+                // start of the bind.
                 if (data.get(position).getAdminStyle().equals("1")){
                     holder1.textView.setVisibility(View.GONE);
                     holder1.rainbowTextView.setVisibility(View.GONE);
@@ -296,6 +306,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                 // This base colour stays for emoji and gif rows. The plain-text branch below
                 // replaces it with the message colour.
                 holder1.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
+                holder1.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my " , data.get(position).getUserPhoto() + " ");
 
                 // A photo value equal to the server's default avatar address, or shorter than four
@@ -632,10 +643,23 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             holder1.purbleTextView.setText(builder);
                             holder1.goldenTextView.setText(builder);
                             holder1.adminTextView.setText(builder);
-                            // "nadosha19" shows index 18, the highest emoji index used for own
-                            // messages. A "nadosha20" sent by this user reaches the plain-text
-                            // branch instead.
+                            // "nadosha19" shows index 18.
                             holder1.EmojieIcon.setImageResource(emojies[18]);
+                            holder1.EmojieIcon.setVisibility(View.VISIBLE);
+                        }
+                        else if (messageeez.equals ("nadosha20")){
+
+                            SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+                            ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
+                            StyleSpan bold = new StyleSpan(Typeface.BOLD);
+                            builder.setSpan(usercolor, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                            builder.setSpan(bold, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                            holder1.textView.setText(builder);
+                            holder1.rainbowTextView.setText(builder);
+                            holder1.purbleTextView.setText(builder);
+                            holder1.goldenTextView.setText(builder);
+                            holder1.adminTextView.setText(builder);
+                            holder1.EmojieIcon.setImageResource(emojies[19]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
                         }
                     else if (messageeez.equals ("gify1")){
@@ -1090,7 +1114,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // This check runs after the message colour is applied on purpose. A
                         // message whose first character is ':' is always drawn in gold, whatever
                         // colour the sender picked.
-                        if (data.get(position).getMessage().charAt(0)== ':'){
+                        if (data.get(position).getMessage().startsWith(":")){
                             holder1.textView.setTextColor(context.getResources().getColor(R.color.gold));
                         }
 
@@ -1211,6 +1235,12 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             {
+                holder2.textView.setVisibility(View.VISIBLE);
+                holder2.rainbowTextView.setVisibility(View.GONE);
+                holder2.purbleTextView.setVisibility(View.GONE);
+                holder2.goldenTextView.setVisibility(View.GONE);
+                holder2.adminTextView.setVisibility(View.GONE);
+                holder2.textView.setGravity(holder2.defaultGravity);
                 // Other users' rows use the same reserved user names as own rows. Each one hides
                 // the icons and the photo and centres the text.
                 if (data.get(position).getUser_name().equals("auth")){
@@ -1273,6 +1303,10 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
 
                 else if (data.get(position).getUser_name().equals("private")){
                     // private messages are not rendered by this adapter
+                    holder2.textView.setVisibility(View.GONE);
+                    holder2.EmojieIcon.setVisibility(View.GONE);
+                    holder2.FaceIcon.setVisibility(View.GONE);
+                    holder2.userPhoto.setVisibility(View.GONE);
                 }
                 else if (data.get(position).getUser_name().equals("copyname")){
                     holder2.EmojieIcon.setVisibility(View.GONE);
@@ -1683,8 +1717,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         holder2.goldenTextView.setText(builder);
                         holder2.adminTextView.setText(builder);
                         // "nadosha20" shows index 19, so the emoji array needs at least twenty
-                        // entries for messages from other users. The own-message branch has no
-                        // case for this code.
+                        // entries.
                         holder2.EmojieIcon.setImageResource(emojies[19]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
                     }
@@ -2133,7 +2166,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
 
                         // Order matters here too: the gold colour for a message starting with ':'
                         // has to overwrite the sender's colour, so this check must stay after it.
-                        if (data.get(position).getMessage().charAt(0)== ':'){
+                        if (data.get(position).getMessage().startsWith(":")){
                             holder2.textView.setTextColor(context.getResources().getColor(R.color.gold));
                         }
 
@@ -2254,6 +2287,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
         class MyHolder extends RecyclerView.ViewHolder {
 
         TextView textView ;
+        int defaultGravity;
         ImageView EmojieIcon,FaceIcon;
         TextView user_name;
         private CircularImageView userPhoto;
@@ -2269,6 +2303,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
         {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView)itemView.findViewById(R.id.iconemojie);
             FaceIcon = (ImageView)itemView.findViewById(R.id.ic_faceicon);
@@ -2289,6 +2324,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
     class OtherHolder extends RecyclerView.ViewHolder {
 
         TextView textView;
+        int defaultGravity;
         private RainbowTextView rainbowTextView ;
         TextView user_name;
         ImageView EmojieIcon,FaceIcon;
@@ -2302,6 +2338,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherHolder(View itemView){
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView = ( RainbowTextView ) itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon = (ImageView)itemView.findViewById(R.id.iconemojie);
