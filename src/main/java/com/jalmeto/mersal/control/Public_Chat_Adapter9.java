@@ -79,8 +79,8 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
         this.roomName=roomName;
         basemHelper=new BasemDatabaseAdapter(context);
         basemEmojies=new BasemEmojies();
-        // The icon array is indexed by the number in "nadoshaN" minus one. The own-message side
-        // reads up to index 18, and the other side reads up to index 19.
+        // The icon array is indexed by the number in "nadoshaN" minus one. Both sides read up to
+        // index 19.
         this.emojies=basemEmojies.getEmojisIcons();
         this.MyUserid=MyUserid;
         // The tile is decoded once per adapter, and all tawkel rows share the single shader built
@@ -165,6 +165,12 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
             // keep painting its text with the gold tile, because setShader changes the Paint
             // object the view keeps. Only the tawkel branch sets the shader again.
             myHolder.textView.getPaint().setShader(null);
+            myHolder.textView.setVisibility(View.VISIBLE);
+            myHolder.rainbowTextView.setVisibility(View.GONE);
+            myHolder.purbleTextView.setVisibility(View.GONE);
+            myHolder.goldenTextView.setVisibility(View.GONE);
+            myHolder.adminTextView.setVisibility(View.GONE);
+            myHolder.textView.setGravity(myHolder.defaultGravity);
 
             if (data.get(position).isLeft()) {
                 text_color = Integer.valueOf(context.getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", context.getResources().getColor(R.color.yellow)));
@@ -270,6 +276,10 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
 
             }else if(data.get(position).getUser_name().equals("private")){
                 // private messages are not rendered here
+                myHolder.textView.setVisibility(View.GONE);
+                myHolder.EmojieIcon.setVisibility(View.GONE);
+                myHolder.FaceIcon.setVisibility(View.GONE);
+                myHolder.userPhoto.setVisibility(View.GONE);
             }else if(data.get(position).getUser_name().equals("copyname")){
 
 
@@ -367,6 +377,7 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.tabsScrollColor));
 
 
+                myHolder.userPhoto.setVisibility(View.VISIBLE);
                 Log.e("PhotoAdapter : my ", data.get(position).getUserPhoto()+" ");
                 if(data.get(position).getUserPhoto()!=null) {
                     // A photo URL equal to the server's default picture, or any string shorter
@@ -847,9 +858,27 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
 
 
 
-                    // nadosha19 shows emojies[18]; this side needs at least nineteen icons in the
-                    // array.
+                    // nadosha19 shows emojies[18].
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
+                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
+
+                }else if(message.equals("nadosha20")){
+
+                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
+
+                    ForegroundColorSpan s2 = new ForegroundColorSpan(spanColor);
+                    StyleSpan style = new StyleSpan(Typeface.BOLD);
+
+                    str.setSpan(s2, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+                    str.setSpan(style, data.get(position).getUser_name().indexOf("<") + 1, data.get(position).getUser_name().indexOf(">"), 0);
+
+                    myHolder.textView.setText(str);
+                    myHolder. rainbowTextView.setText(str);
+                    myHolder. purbleTextView.setText(str);
+                    myHolder.goldenTextView.setText(str);
+                    myHolder. adminTextView.setText(str);
+
+                    myHolder.EmojieIcon.setImageResource(emojies[19]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
                 }  // GIF
@@ -1513,8 +1542,7 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
 
                     // This check comes after the message-color step on purpose. A message that
                     // starts with ':' is always shown in gold, whatever color was chosen above.
-                    // charAt(0) expects the message to hold at least one character.
-                    if(data.get(position).getMessage().charAt(0)==':' ){
+                    if(data.get(position).getMessage().startsWith(":")){
                         myHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
                     SpannableStringBuilder str;
@@ -1659,6 +1687,12 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
             // left by a "tawkel" notice must be removed before any other kind of row is drawn in
             // this view.
             otherHolder.textView.getPaint().setShader(null);
+            otherHolder.textView.setVisibility(View.VISIBLE);
+            otherHolder.rainbowTextView.setVisibility(View.GONE);
+            otherHolder.purbleTextView.setVisibility(View.GONE);
+            otherHolder.goldenTextView.setVisibility(View.GONE);
+            otherHolder.adminTextView.setVisibility(View.GONE);
+            otherHolder.textView.setGravity(otherHolder.defaultGravity);
 
 
 
@@ -1773,6 +1807,10 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
 
             }else if(data.get(position).getUser_name().equals("private")){
                 // private messages are not rendered here
+                otherHolder.textView.setVisibility(View.GONE);
+                otherHolder.EmojieIcon.setVisibility(View.GONE);
+                otherHolder.FaceIcon.setVisibility(View.GONE);
+                otherHolder.userPhoto.setVisibility(View.GONE);
             }else if(data.get(position).getUser_name().equals("copyname")){
 
 
@@ -3008,8 +3046,8 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
                         otherHolder.textView.setTextColor(Integer.valueOf(data.get(position).getMessageColor()));
                     }
                     // Placed after the color choice so that gold wins for any message beginning
-                    // with ':'. The message must be at least one character long for charAt(0).
-                    if(data.get(position).getMessage().charAt(0)==':' ){
+                    // with ':'.
+                    if(data.get(position).getMessage().startsWith(":")){
                         otherHolder.textView.setTextColor(context.getResources().getColor(R.color.gold));
                     }
 
@@ -3163,6 +3201,7 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
 
 
         TextView textView;
+        int defaultGravity;
         TextView user_name;
         ImageView EmojieIcon;
         ImageView FaceIcon;
@@ -3183,6 +3222,7 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
             // singleMessage is the plain text view. The rainbow, purple, golden and admin views
             // show the same text, and at most one of the five is made visible for user rows.
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon=(ImageView)itemView.findViewById(R.id.iconemojie);
             FaceIcon=(ImageView)itemView.findViewById(R.id.ic_faceicon);
@@ -3209,6 +3249,7 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
     class OtherHolder extends RecyclerView.ViewHolder {
 
         TextView textView;
+        int defaultGravity;
         private RainbowTextView rainbowTextView;
         TextView user_name;
         ImageView EmojieIcon;
@@ -3229,6 +3270,7 @@ public class Public_Chat_Adapter9 extends RecyclerView.Adapter<RecyclerView.View
             // The plain text view. The four styled views below take the same text, and the style
             // check shows one of them.
             textView = (TextView) itemView.findViewById(R.id.singleMessage);
+            defaultGravity = textView.getGravity();
             rainbowTextView=(RainbowTextView)itemView.findViewById(R.id.rainbowsingleMessage);
             user_name = (TextView) itemView.findViewById(R.id.user_name);
             EmojieIcon=(ImageView)itemView.findViewById(R.id.iconemojie);
