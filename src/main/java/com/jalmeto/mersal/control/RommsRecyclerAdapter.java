@@ -59,9 +59,8 @@ public class RommsRecyclerAdapter extends RecyclerView.Adapter<RommsRecyclerAdap
         this.items = items;
         this.color = color;
 
-        // Twenty labels, so only the first 20 positions have an entry. The click handlers index
-        // arr[position] and would throw an ArrayIndexOutOfBoundsException at position 20 or
-        // beyond.
+        // Twenty labels, so only the first 20 positions have an entry. The click handlers label
+        // position 20 or beyond from the position itself.
         arr = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20"};
         // data is static, so creating a new adapter drops every room recorded by any earlier
         // instance.
@@ -122,14 +121,14 @@ public class RommsRecyclerAdapter extends RecyclerView.Adapter<RommsRecyclerAdap
                             EnterRoom(items.get(position).getId(),con.getSharedPreferences("Data", Context.MODE_PRIVATE)
                                     .getString("user_id", null),"1");
 
-                            // For positions of 20 or more, room_name becomes null and
-                            // isDataContain then throws a NullPointerException on s.equals.
-                            String room_name = position < arr.length ? items.get(position).getRoom_name() : null;
+                            // For positions of 20 or more, the label comes from the position
+                            // itself.
+                            String room_name = items.get(position).getRoom_name();
         
                             // A room is added once. Re-entering a listed room only re-saves the
                             // current list as JSON under "json" instead.
                             if(!isDataContain(data, room_name)) {
-                                data.add(new RoomsModel(items.get(position).getId(), items.get(position).getRoom_name(), arr[position],
+                                data.add(new RoomsModel(items.get(position).getId(), items.get(position).getRoom_name(), position < arr.length ? arr[position] : String.valueOf(position + 1),
                                         items.get(position).getRole(), items.get(position).getWelcome_msg()));
                             } else {
                                 con.getSharedPreferences("Data", Context.MODE_PRIVATE)
@@ -184,12 +183,12 @@ public class RommsRecyclerAdapter extends RecyclerView.Adapter<RommsRecyclerAdap
                         EnterRoom(items.get(position).getId(),con.getSharedPreferences("Data", Context.MODE_PRIVATE)
                                 .getString("user_id", null),"1");
 
-                        // Same limit as above: a position of 20 or more gives null and the lookup
-                        // below throws.
-                        String room_name = position < arr.length ? items.get(position).getRoom_name() : null;
+                        // Same labelling as above: a position of 20 or more is labelled from the
+                        // position itself.
+                        String room_name = items.get(position).getRoom_name();
 
                         if(!isDataContain(data, room_name)) {
-                            data.add(new RoomsModel(items.get(position).getId(), items.get(position).getRoom_name(), arr[position],
+                            data.add(new RoomsModel(items.get(position).getId(), items.get(position).getRoom_name(), position < arr.length ? arr[position] : String.valueOf(position + 1),
                                     items.get(position).getRole(), items.get(position).getWelcome_msg()));
                         } else {
                             con.getSharedPreferences("Data", Context.MODE_PRIVATE)
