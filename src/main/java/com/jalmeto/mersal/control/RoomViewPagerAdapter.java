@@ -45,8 +45,13 @@ public class RoomViewPagerAdapter extends FragmentStatePagerAdapter {
 
 
         // Arguments are set on a fragment instance kept in the model. Fragment.setArguments throws
-        // if that fragment is already attached to a manager.
-        fragment.setArguments(bundle);
+        // if that fragment is already attached to a manager, so existing arguments are updated instead.
+        Bundle args = fragment.getArguments();
+        if (args == null) {
+            fragment.setArguments(bundle);
+        } else {
+            args.putAll(bundle);
+        }
         return fragment;
     }
 
