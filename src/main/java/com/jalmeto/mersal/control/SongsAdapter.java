@@ -114,9 +114,12 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.ViewHolder> 
 
                         progressDialog.dismiss();
 
-                        // The old player is stopped but not released before it is replaced.
-                        if (mediaplayer != null && mediaplayer.isPlaying()) {
-                            mediaplayer.stop();
+                        // The old player is stopped and released before it is replaced.
+                        if (mediaplayer != null) {
+                            if (mediaplayer.isPlaying()) {
+                                mediaplayer.stop();
+                            }
+                            mediaplayer.release();
                         }
 
                         // A new player is created even when playback is disabled. Local playback
@@ -128,9 +131,15 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.ViewHolder> 
 
                             try {
                                 mediaplayer.setDataSource(sub.getSongUrl());
-                                // prepare() blocks until the stream is ready, and it runs on the
-                                // main thread inside the Volley callback.
-                                mediaplayer.prepare();
+                                // Playback starts only once the player is prepared.
+                                mediaplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                    @Override
+                                    public void onPrepared(MediaPlayer mp) {
+                                        mp.start();
+                                    }
+                                });
+                                // prepareAsync() buffers the stream without blocking the main thread.
+                                mediaplayer.prepareAsync();
 
                             } catch (IllegalArgumentException e1) {
                                 e1.printStackTrace();
@@ -141,10 +150,6 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.ViewHolder> 
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
-
-                            // Runs even if setDataSource or prepare threw. On an unprepared
-                            // player, start() goes to an error state instead of playing.
-                            mediaplayer.start();
                         }
 
                     }
