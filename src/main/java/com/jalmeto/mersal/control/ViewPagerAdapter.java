@@ -24,8 +24,8 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles is never assigned in this class, so this throws unless it is set elsewhere.
-        return Titles[position];
+        // Titles is never assigned in this class, so there is no title unless it is set elsewhere.
+        return Titles != null ? Titles[position] : null;
     }
 
     // This method should always be overridden as it returns the
