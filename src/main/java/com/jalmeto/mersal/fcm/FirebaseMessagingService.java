@@ -144,11 +144,11 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         // The message is shown inline only when its sender matches the
                         // conversation in one of the five fragments. Any other sender gets a
                         // notification instead.
-                        if ((PrivateFragment.senderId.equals(sender_id2)) ||
-                                (PrivateFragment2.senderId.equals(sender_id2))
-                                || (PrivateFragment3.senderId.equals(sender_id2))
-                                || (PrivateFragment4.senderId.equals(sender_id2))
-                                || (PrivateFragment5.senderId.equals(sender_id2))) {
+                        if ((sender_id2.equals(PrivateFragment.senderId)) ||
+                                (sender_id2.equals(PrivateFragment2.senderId))
+                                || (sender_id2.equals(PrivateFragment3.senderId))
+                                || (sender_id2.equals(PrivateFragment4.senderId))
+                                || (sender_id2.equals(PrivateFragment5.senderId))) {
                             // The trailing "0", "0" fill the rainbow and admin-style slots, which
                             // the private broadcast does not carry.
                             displayMessageOnScreen(getApplicationContext(), name + " " + message, type, color, sender_id2, room_id, colorT, photo, "0", "0");
@@ -322,7 +322,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             String user_id = getApplicationContext().getSharedPreferences("Data", MODE_PRIVATE).getString("user_id", null);
             // TardEvent is posted only on the device whose saved user_id matches the payload's
             // user_id, carrying that room id.
-            if (user_id.equals(userId)) {
+            if (user_id != null && user_id.equals(userId)) {
                 TardEvent tardEvent = new TardEvent(room_id, userId);
                 EventBus.getDefault().post(tardEvent);
             }
@@ -421,7 +421,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             if (user_id != null) {
                 String user_idS = null;
                 user_idS = getApplicationContext().getSharedPreferences("Data", MODE_PRIVATE).getString("user_id", null);
-                if (user_idS.equals(user_id)) {
+                if (user_id.equals(user_idS)) {
 
 
                     // The blocked user is moved out only when the room screen is on top. Elsewhere
