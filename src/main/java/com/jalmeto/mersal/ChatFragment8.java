@@ -126,7 +126,7 @@ public class ChatFragment8 extends Fragment {
                     if (room_id.equals(roomID)) {
                         if (newType.equalsIgnoreCase("public")) {
                             // Public messages carry the sender name before the first space
-                            String Name = newMessage.substring(0, newMessage.indexOf(" "));
+                            String Name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", senderId + "" + Name + " " + Message);
                             OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, '<' + Name + '>', Message, false, senderColor, colorText, photo, activatie, admin_style), room_id));
@@ -142,9 +142,12 @@ public class ChatFragment8 extends Fragment {
                         Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + Message.get(Message.size() - 1).getMessage());
                     }
                 } catch (Exception ex) {
-                    // On any failure above, handle the message without the room check
+                    // The room check failed (no room id): handle the message by its type alone
+                    if (room_id != null) {
+                        return;
+                    }
                     if (newType.equalsIgnoreCase("public")) {
-                        NewMessage = newMessage.substring(0, newMessage.indexOf(" "));
+                        NewMessage = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String Message = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
 
                         Log.e("NNNNGetter : 2 EX", senderId + "" + NewMessage + " " + Message);
@@ -539,6 +542,7 @@ public class ChatFragment8 extends Fragment {
                 model = new GroupModel(user_ids, messages, sender_name, role, msg_date, msg_color, photo, active_rainbow + "", admin_style + "");
                 data.add(model);
             }
+            mCursor.close();
         }
         return data;
     }
@@ -939,7 +943,7 @@ public class ChatFragment8 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_id", Userid);
-                params.put("room_id", "16");
+                params.put("room_id", roomID);
                 return params;
             }
         };
@@ -1064,6 +1068,9 @@ public class ChatFragment8 extends Fragment {
             final Animation enterAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation exitAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(enterAnimation);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
 
