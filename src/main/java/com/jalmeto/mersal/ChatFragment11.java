@@ -637,7 +637,7 @@ public class ChatFragment11 extends Fragment {
                             }
                         } else {
                             // public messages arrive as "<sender name> <text>"
-                            String name = newMessage.substring(0, newMessage.indexOf(" "));
+                            String name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String msg = newMessage.substring(newMessage.indexOf(" ") + 1,
                                     newMessage.length());
                             Log.e("NNNNGetter : 2", senderId + name + " " + msg);
@@ -652,8 +652,11 @@ public class ChatFragment11 extends Fragment {
                         Log.e("data_xxx", Message.get(Message.size() - 1).getMessage() + "" + Message.get(Message.size() - 1).getMessage());
                     }
                 } catch (Exception ex) {
+                    if (roomID != null) {
+                        return;
+                    }
                     if (type.equalsIgnoreCase("public")) {
-                        String name = newMessage.substring(0, newMessage.indexOf(" "));
+                        String name = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String msg = newMessage.substring(newMessage.indexOf(" ") + 1,
                                 newMessage.length());
                         Log.e("NNNNGetter : 2 EX", senderId + name + " " + msg);
@@ -708,6 +711,7 @@ public class ChatFragment11 extends Fragment {
 
 
             }
+            cursor.close();
         }
         return data;
 
@@ -1095,7 +1099,7 @@ public class ChatFragment11 extends Fragment {
             protected Map<String, String> getParams() {
                 Map<String, String> msgParams = new HashMap<>();
                 msgParams.put("user_id", Userid);
-                msgParams.put("room_id", "16");
+                msgParams.put("room_id", roomID);
                 return msgParams;
             }
         };
@@ -1216,6 +1220,9 @@ public class ChatFragment11 extends Fragment {
             Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             Animation anim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(anim);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
