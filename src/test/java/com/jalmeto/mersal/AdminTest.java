@@ -86,6 +86,16 @@ public class AdminTest extends MersalTestBase {
     }
 
     @Test
+    public void twoUnbansTappedBeforeEitherReplyRemoveBothRows() {
+        post("add_block", "user_id", "8", "sender_id", "9", "room_id", "1", "access_token", "tok9");
+        RecyclerView list = loaded(openList("المحظورين", "admin123"), 2);
+        list.getChildAt(0).findViewById(R.id.removebane).performClick();
+        list.getChildAt(1).findViewById(R.id.removebane).performClick();
+        waitFor(() -> server.requests("unblock").size() == 2 && list.getAdapter().getItemCount() == 0);
+        assertEquals("[]", post("block_users_room", "user_id", "9", "secpath", "admin123"));
+    }
+
+    @Test
     public void noticeToEveryoneReachesTheOnlineUsers() {
         Activity main = signIn("boss", "admin123");
         tapMenu(main, "اشعار للجميع");

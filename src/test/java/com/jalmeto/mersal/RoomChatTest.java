@@ -187,6 +187,12 @@ public class RoomChatTest extends MersalTestBase {
         assertEquals("nadosha8", server.requests("public_chat").get(0).get("message"));
         assertEquals("gify3", server.requests("public_chat").get(1).get("message"));
         assertEquals("gify3", lastPushFor("8").get("message"));
+
+        // the twentieth emoji shows as its image in the sender's own row, not as its code
+        room.findViewById(R.id.emo).performClick();
+        layout(emojis).findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.icon).performClick();
+        assertEquals(View.VISIBLE, row(room, 0).findViewById(R.id.iconemojie).getVisibility());
+        assertFalse(((TextView) row(room, 0).findViewById(R.id.singleMessage)).getText().toString().contains("nadosha20"));
     }
 
     @Test
@@ -346,6 +352,21 @@ public class RoomChatTest extends MersalTestBase {
         Matrix after = new Matrix();
         gradient.getLocalMatrix(after);
         assertFalse(before.equals(after));
+
+        // a holder that showed the styled row shows a notice in the plain view, and is not left
+        // centred for the next regular row
+        RecyclerView.Adapter adapter = chat(room).getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(chat(room), adapter.getItemViewType(0));
+        adapter.bindViewHolder(reused, 0);
+        post("star", "user_role_id", "9", "access_token", "tok9", "user_id", "8", "room_id", "1", "value", "1");
+        deliver(lastPushFor("7"));
+        adapter.bindViewHolder(reused, 0);
+        TextView notice = reused.itemView.findViewById(R.id.singleMessage);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.admintextTV).getVisibility());
+        assertEquals("boss أعطى نجمة إلى sara", notice.getText().toString());
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(((TextView) row(room, 1).findViewById(R.id.singleMessage)).getGravity(), notice.getGravity());
 
         post("public_chat", "sender_id", "12", "room_id", "1", "message", "مساء الخير", "access_token", "tok12");
         deliver(lastPushFor("7"));
