@@ -615,7 +615,7 @@ public class ChatFragment11 extends Fragment {
 
             String roomID = intent.getExtras().getString("room_id");
             String colorTextt = intent.getExtras().getString("colorText");
-            String phooo = intent.getExtras().getString("photo");
+            String senderPhoto = intent.getExtras().getString("photo");
             String activate_r = intent.getExtras().getString("active_rainbow");
             String adminStyle = intent.getExtras().getString("have_admin_style");
 
@@ -630,9 +630,9 @@ public class ChatFragment11 extends Fragment {
                                 EventBus.getDefault().post(new HaveColors(roomID));
 
 
-                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, phooo, activate_r, adminStyle), roomID));
+                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, senderPhoto, activate_r, adminStyle), roomID));
                             } else {
-                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, phooo, activate_r, adminStyle), roomID));
+                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, senderPhoto, activate_r, adminStyle), roomID));
 
                             }
                         } else {
@@ -641,8 +641,8 @@ public class ChatFragment11 extends Fragment {
                             String msg = newMessage.substring(newMessage.indexOf(" ") + 1,
                                     newMessage.length());
                             Log.e("NNNNGetter : 2", senderId + name + " " + msg);
-                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + name + ">", msg, false, senderColor, colorTextt, phooo, activate_r, adminStyle), roomID));
-                            basemHelper.insertData(senderId, msg, "msgdate", name, "1", senderColor, roomID, phooo, activate_r, adminStyle);
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + name + ">", msg, false, senderColor, colorTextt, senderPhoto, activate_r, adminStyle), roomID));
+                            basemHelper.insertData(senderId, msg, "msgdate", name, "1", senderColor, roomID, senderPhoto, activate_r, adminStyle);
 
 
                         }
@@ -660,18 +660,18 @@ public class ChatFragment11 extends Fragment {
                         String msg = newMessage.substring(newMessage.indexOf(" ") + 1,
                                 newMessage.length());
                         Log.e("NNNNGetter : 2 EX", senderId + name + " " + msg);
-                        basemHelper.insertData(senderId, msg, "msgdate", name, "1", senderColor, roomID, phooo, activate_r, adminStyle);
+                        basemHelper.insertData(senderId, msg, "msgdate", name, "1", senderColor, roomID, senderPhoto, activate_r, adminStyle);
 
-                        OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + name + ">", msg, false, senderColor, colorTextt, phooo, activate_r, adminStyle), roomID));
+                        OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + name + ">", msg, false, senderColor, colorTextt, senderPhoto, activate_r, adminStyle), roomID));
 
                     } else {
                         if (type.equalsIgnoreCase("coloruser") || type.equalsIgnoreCase("removecoloruser")) {
                             EventBus.getDefault().post(new HaveColors(roomID));
 
-                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, phooo, activate_r, adminStyle), roomID));
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, senderPhoto, activate_r, adminStyle), roomID));
 
                         } else {
-                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, phooo, activate_r, adminStyle), roomID));
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, type, newMessage, false, senderColor, colorTextt, senderPhoto, activate_r, adminStyle), roomID));
 
                         }
                     }

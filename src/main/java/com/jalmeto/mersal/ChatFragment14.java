@@ -537,7 +537,7 @@ public class ChatFragment14 extends Fragment {
             String senderId = intent.getExtras().getString("sender_id");
             String room_id = intent.getExtras().getString("room_id");
             String ColorText = intent.getExtras().getString("colorText");
-            String photoooo = intent.getExtras().getString("photo");
+            String senderPhoto = intent.getExtras().getString("photo");
             String activateRainbow = intent.getExtras().getString("active_rainbow");
             String adminStyle  = intent.getExtras().getString("have_admin_style");
             Log.e("NNNNNNN:adminStyle","Is :"+adminStyle);
@@ -550,14 +550,14 @@ public class ChatFragment14 extends Fragment {
                             String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", senderId + "" + senderName + " " + msg);
-                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + senderName + ">", msg, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
-                            basemHelper.insertData(senderId, msg, "msgdate", senderName, "1", col, room_id,photoooo,activateRainbow,adminStyle);
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + senderName + ">", msg, false, col, ColorText, senderPhoto,activateRainbow,adminStyle), room_id));
+                            basemHelper.insertData(senderId, msg, "msgdate", senderName, "1", col, room_id,senderPhoto,activateRainbow,adminStyle);
                         } else {
                             if (msgType.equalsIgnoreCase("coloruser") || msgType.equalsIgnoreCase("removecoloruser")) {
                                 EventBus.getDefault().post(new HaveColors(room_id));
-                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
+                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, senderPhoto,activateRainbow,adminStyle), room_id));
                             } else {
-                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
+                                OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, senderPhoto,activateRainbow,adminStyle), room_id));
                             }
                         }
                     }
@@ -574,15 +574,15 @@ public class ChatFragment14 extends Fragment {
                         String senderName = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                         String msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", senderId + "" + senderName + " " + msg);
-                        basemHelper.insertData(senderId, msg, "msgdate", senderName, "1", col, room_id,photoooo,activateRainbow,adminStyle);
-                        OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + senderName + ">", msg, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
+                        basemHelper.insertData(senderId, msg, "msgdate", senderName, "1", col, room_id,senderPhoto,activateRainbow,adminStyle);
+                        OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, "<" + senderName + ">", msg, false, col, ColorText, senderPhoto,activateRainbow,adminStyle), room_id));
 
                     } else {
                         if (msgType.equalsIgnoreCase("coloruser") || msgType.equalsIgnoreCase("removecoloruser")) {
                             EventBus.getDefault().post(new HaveColors(room_id));
-                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, senderPhoto,activateRainbow,adminStyle), room_id));
                         } else {
-                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, photoooo,activateRainbow,adminStyle), room_id));
+                            OnMessageRecivee(new PublicMessageRecive(new ChatMessage(senderId, msgType, newMessage, false, col, ColorText, senderPhoto,activateRainbow,adminStyle), room_id));
                         }
 
                     }

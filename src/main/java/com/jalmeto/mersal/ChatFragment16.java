@@ -1062,9 +1062,9 @@ public class ChatFragment16 extends Fragment {
                                 for (int j = 0; j < event.length(); j++) {
                                     JSONObject object2ndArray = (JSONObject) event.getJSONObject(j);
                                     //get data
-                                    String ColorValueee = object2ndArray.getString("color_user");
-                                    Log.e("MyColorrrrr", ColorValueee);
-                                    MyColor myColor = new MyColor(ColorValueee);
+                                    String ColorValue = object2ndArray.getString("color_user");
+                                    Log.e("MyColorrrrr", ColorValue);
+                                    MyColor myColor = new MyColor(ColorValue);
                                     myColors.add(myColor);
                                 }
                                 ColorsBtn.setVisibility(View.VISIBLE);
@@ -1116,9 +1116,9 @@ public class ChatFragment16 extends Fragment {
                             for (int j = 0; j < event.length(); j++) {
                                 JSONObject object2ndArray = (JSONObject) event.getJSONObject(j);
                                 //get data
-                                String ColorValueee = object2ndArray.getString("color_user");
-                                Log.e("MyColorrrrr", ColorValueee);
-                                MyColor myColor = new MyColor(ColorValueee);
+                                String ColorValue = object2ndArray.getString("color_user");
+                                Log.e("MyColorrrrr", ColorValue);
+                                MyColor myColor = new MyColor(ColorValue);
                                 myColors.add(myColor);
                             }
                             // myColors was just assigned a new list, so this check always passes.

@@ -239,8 +239,8 @@ public class ChatFragment18 extends Fragment {
         //From Setting SharedPref
         chatRecycler.getBackground().setAlpha(90);
         SenderColor = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("color", getActivity().getResources().getColor(R.color.yellow));
-        String Tsss = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15");
-        SenderSize = Integer.valueOf(Tsss);
+        String TextSize = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("text", "15");
+        SenderSize = Integer.valueOf(TextSize);
         data = new ArrayList<>();
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         Message = new ArrayList<>();

@@ -687,7 +687,7 @@ public class ChatFragment7 extends Fragment {
         public void onReceive(Context context, Intent intent) {
             String newMessage = intent.getExtras().getString("message");
             String newMessageType = intent.getExtras().getString("type");
-            final String colorrr = intent.getExtras().getString("color");
+            final String senderColor = intent.getExtras().getString("color");
             final String sender_id = intent.getExtras().getString("sender_id");
             String roomId = intent.getExtras().getString("room_id");
             final String ColorTextCurrent = intent.getExtras().getString("colorText");
@@ -702,16 +702,16 @@ public class ChatFragment7 extends Fragment {
                             String senderNAme = newMessage.substring(0, Math.max(newMessage.indexOf(" "), 0));
                             String Msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                             Log.e("NNNNGetter : 2", sender_id + senderNAme + " " + Msg);
-                            ChatMessage msg = new ChatMessage(sender_id, "<" + senderNAme + ">", Msg, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
+                            ChatMessage msg = new ChatMessage(sender_id, "<" + senderNAme + ">", Msg, false, senderColor, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
                             OnMessageRecivee(new PublicMessageRecive(msg, roomId));
-                            basemHelper.insertData(sender_id, Msg, "msgdate", senderNAme, "1", colorrr, roomId, senderPhoto, ActivateRainBow, AdminStyle);
+                            basemHelper.insertData(sender_id, Msg, "msgdate", senderNAme, "1", senderColor, roomId, senderPhoto, ActivateRainBow, AdminStyle);
                         } else {
                             if (newMessageType.equalsIgnoreCase("coloruser") || newMessageType.equalsIgnoreCase("removecoloruser")) {
                                 EventBus.getDefault().post(new HaveColors(roomId));
-                                ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
+                                ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, senderColor, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
                                 OnMessageRecivee(new PublicMessageRecive(msg, roomId));
                             } else {
-                                ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
+                                ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, senderColor, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
                                 OnMessageRecivee(new PublicMessageRecive(msg, roomId));
                             }
                         }
@@ -730,16 +730,16 @@ public class ChatFragment7 extends Fragment {
                         String Msg = newMessage.substring(newMessage.indexOf(" ") + 1, newMessage.length());
                         Log.e("NNNNGetter : 2 EX", sender_id + senderNAme + " " + Msg);
 
-                        basemHelper.insertData(sender_id, Msg, "msgdate", senderNAme, "1", colorrr, roomId, senderPhoto, ActivateRainBow, AdminStyle);
-                        ChatMessage msg = new ChatMessage(sender_id, "<" + senderNAme + ">", Msg, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
+                        basemHelper.insertData(sender_id, Msg, "msgdate", senderNAme, "1", senderColor, roomId, senderPhoto, ActivateRainBow, AdminStyle);
+                        ChatMessage msg = new ChatMessage(sender_id, "<" + senderNAme + ">", Msg, false, senderColor, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
                         OnMessageRecivee(new PublicMessageRecive(msg, roomId));
                     } else {
                         if (newMessageType.equalsIgnoreCase("coloruser") || newMessageType.equalsIgnoreCase("removecoloruser")) {
                             EventBus.getDefault().post(new HaveColors(roomId));
-                            ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
+                            ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, senderColor, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
                             OnMessageRecivee(new PublicMessageRecive(msg, roomId));
                         } else {
-                            ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, colorrr, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
+                            ChatMessage msg = new ChatMessage(sender_id, newMessageType, newMessage, false, senderColor, ColorTextCurrent, senderPhoto, ActivateRainBow, AdminStyle);
                             OnMessageRecivee(new PublicMessageRecive(msg, roomId));
                         }
 
@@ -1028,22 +1028,22 @@ public class ChatFragment7 extends Fragment {
                         String Golden = jObject.getString("have_golden");
                         String AdminStyle = jObject.getString("have_admin_style");
                         String ActiveRainbow = jObject.getString("active_raibow");
-                        Boolean Rainbow = false, Purbleee = false, Goldennn = false, AdminStyleee = false;
+                        Boolean Rainbow = false, PurbleActive = false, GoldenActive = false, AdminStyleActive = false;
                         if (HaveRaibow.equals("1") && ActiveRainbow.equals("1")) {
                             Rainbow = true;
                         }
                         if (Purble.equals("1") && ActiveRainbow.equals("2")) {
-                            Purbleee = true;
+                            PurbleActive = true;
                         }
                         if (Golden.equals("1") && ActiveRainbow.equals("3")) {
-                            Goldennn = true;
+                            GoldenActive = true;
                         }
                         if (AdminStyle.equals("1")) {
-                            AdminStyleee = true;
+                            AdminStyleActive = true;
                         }
 
                         RoomsModels roomsModels = new RoomsModels(id,
-                                username, role_id, star_plus, Color, block_status, background, Rainbow, Purbleee, Goldennn, AdminStyleee);
+                                username, role_id, star_plus, Color, block_status, background, Rainbow, PurbleActive, GoldenActive, AdminStyleActive);
                         items.add(roomsModels);
                     }
                 } catch (final JSONException e) {
