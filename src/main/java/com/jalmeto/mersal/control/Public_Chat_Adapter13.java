@@ -260,10 +260,10 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else
                     color = context.getResources().getIntArray(R.array.rainbow)[3];
 
-                String messsEEss = data.get(position).getMessage();
+                String messageText = data.get(position).getMessage();
 
                 // the part of the user name between '<' and '>' is coloured and bold
-                if (messsEEss.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -281,7 +281,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[(0)]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha2")) {
+                } else if (messageText.equals("nadosha2")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -298,7 +298,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[1]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha3")) {
+                } else if (messageText.equals("nadosha3")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -315,7 +315,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[2]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha4")) {
+                } else if (messageText.equals("nadosha4")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -332,7 +332,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[3]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha5")) {
+                } else if (messageText.equals("nadosha5")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -349,7 +349,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[4]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha6")) {
+                } else if (messageText.equals("nadosha6")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -365,7 +365,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[5]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha7")) {
+                } else if (messageText.equals("nadosha7")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -382,7 +382,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[6]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha8")) {
+                } else if (messageText.equals("nadosha8")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -399,7 +399,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[7]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha9")) {
+                } else if (messageText.equals("nadosha9")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -416,7 +416,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[8]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha10")) {
+                } else if (messageText.equals("nadosha10")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -433,7 +433,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[9]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha11")) {
+                } else if (messageText.equals("nadosha11")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -450,7 +450,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[10]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha12")) {
+                } else if (messageText.equals("nadosha12")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -467,7 +467,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[11]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha13")) {
+                } else if (messageText.equals("nadosha13")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -484,7 +484,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[12]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha14")) {
+                } else if (messageText.equals("nadosha14")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -501,7 +501,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[13]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha15")) {
+                } else if (messageText.equals("nadosha15")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -518,7 +518,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[14]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha16")) {
+                } else if (messageText.equals("nadosha16")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -535,7 +535,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[15]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha17")) {
+                } else if (messageText.equals("nadosha17")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -552,7 +552,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[16]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha18")) {
+                } else if (messageText.equals("nadosha18")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -569,7 +569,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[17]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha19")) {
+                } else if (messageText.equals("nadosha19")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -586,7 +586,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha20")) {
+                } else if (messageText.equals("nadosha20")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -603,7 +603,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.EmojieIcon.setImageResource(emojies[19]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("gify1")) {
+                } else if (messageText.equals("gify1")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -623,7 +623,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -643,7 +643,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -663,7 +663,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -683,7 +683,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -703,7 +703,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -723,7 +723,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -743,7 +743,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -763,7 +763,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -783,7 +783,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -803,7 +803,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -823,7 +823,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -843,7 +843,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -863,7 +863,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -883,7 +883,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -903,7 +903,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -923,7 +923,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -943,7 +943,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -963,7 +963,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -983,7 +983,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1003,7 +1003,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1023,7 +1023,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1043,7 +1043,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1063,7 +1063,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1083,7 +1083,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1358,11 +1358,11 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else
                     color = context.getResources().getIntArray(R.array.rainbow)[3];
 
-                String messsEEss = data.get(position).getMessage();
-                Log.e("MessssEEss", messsEEss);
+                String messageText = data.get(position).getMessage();
+                Log.e("MessssEEss", messageText);
 
                 // the part of the user name between '<' and '>' is coloured and bold
-                if (messsEEss.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1381,7 +1381,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[(0)]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha2")) {
+                } else if (messageText.equals("nadosha2")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1398,7 +1398,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[1]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha3")) {
+                } else if (messageText.equals("nadosha3")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1415,7 +1415,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[2]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha4")) {
+                } else if (messageText.equals("nadosha4")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1432,7 +1432,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[3]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha5")) {
+                } else if (messageText.equals("nadosha5")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1449,7 +1449,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[4]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha6")) {
+                } else if (messageText.equals("nadosha6")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1466,7 +1466,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[5]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha7")) {
+                } else if (messageText.equals("nadosha7")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1483,7 +1483,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[6]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha8")) {
+                } else if (messageText.equals("nadosha8")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1500,7 +1500,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[7]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha9")) {
+                } else if (messageText.equals("nadosha9")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1517,7 +1517,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[8]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha10")) {
+                } else if (messageText.equals("nadosha10")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1534,7 +1534,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[9]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha11")) {
+                } else if (messageText.equals("nadosha11")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1551,7 +1551,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[10]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha12")) {
+                } else if (messageText.equals("nadosha12")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1568,7 +1568,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[11]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha13")) {
+                } else if (messageText.equals("nadosha13")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1585,7 +1585,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[12]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha14")) {
+                } else if (messageText.equals("nadosha14")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1602,7 +1602,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[13]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha15")) {
+                } else if (messageText.equals("nadosha15")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1619,7 +1619,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[14]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha16")) {
+                } else if (messageText.equals("nadosha16")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1636,7 +1636,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[15]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha17")) {
+                } else if (messageText.equals("nadosha17")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1653,7 +1653,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[16]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha18")) {
+                } else if (messageText.equals("nadosha18")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1670,7 +1670,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[17]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha19")) {
+                } else if (messageText.equals("nadosha19")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1687,7 +1687,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[18]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("nadosha20")) {
+                } else if (messageText.equals("nadosha20")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1704,7 +1704,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.EmojieIcon.setImageResource(emojies[19]);
                     myOtherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messsEEss.equals("gify1")) {
+                } else if (messageText.equals("gify1")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1724,7 +1724,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1744,7 +1744,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1764,7 +1764,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1784,7 +1784,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1804,7 +1804,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1824,7 +1824,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1845,7 +1845,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messsEEss.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1865,7 +1865,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1885,7 +1885,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1904,7 +1904,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1924,7 +1924,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1944,7 +1944,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1964,7 +1964,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -1984,7 +1984,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2004,7 +2004,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2025,7 +2025,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2045,7 +2045,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2065,7 +2065,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2085,7 +2085,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2105,7 +2105,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2125,7 +2125,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2145,7 +2145,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);
@@ -2166,7 +2166,7 @@ public class Public_Chat_Adapter13 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     myOtherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myOtherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
 
                     ForegroundColorSpan textWhiteColorSpan = new ForegroundColorSpan(color);

@@ -375,12 +375,12 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     converCode = new int[]{context.getResources().getIntArray(R.array.rainbow)[3]};
                 }
 
-                String messssEEss = data.get(position).getMessage();
+                String messageText = data.get(position).getMessage();
                 // Sticker rows: a message of exactly "nadoshaN" shows only the sender's name and
                 // the icon emojies[N-1]. For example "nadosha5" shows emojies[4]. The code word
                 // itself is never put on screen. The icon array must be long enough for the
                 // highest code, or the ArrayIndexOutOfBoundsException is caught below.
-                if (messssEEss.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
 
                     // Sticker and gif rows hold only the name and a trailing space. The picture
                     // carries the content, so the message text is not appended.
@@ -409,7 +409,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     // holder never shows the previous icon.
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha2")) {
+                } else if (messageText.equals("nadosha2")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -426,7 +426,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha3")) {
+                } else if (messageText.equals("nadosha3")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -443,7 +443,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha4")) {
+                } else if (messageText.equals("nadosha4")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -460,7 +460,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha5")) {
+                } else if (messageText.equals("nadosha5")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -477,7 +477,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha6")) {
+                } else if (messageText.equals("nadosha6")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -494,7 +494,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha7")) {
+                } else if (messageText.equals("nadosha7")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -511,7 +511,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha8")) {
+                } else if (messageText.equals("nadosha8")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -528,7 +528,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha9")) {
+                } else if (messageText.equals("nadosha9")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -545,7 +545,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha10")) {
+                } else if (messageText.equals("nadosha10")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -562,7 +562,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha11")) {
+                } else if (messageText.equals("nadosha11")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -579,7 +579,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha12")) {
+                } else if (messageText.equals("nadosha12")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -596,7 +596,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha13")) {
+                } else if (messageText.equals("nadosha13")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -613,7 +613,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha14")) {
+                } else if (messageText.equals("nadosha14")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -630,7 +630,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha15")) {
+                } else if (messageText.equals("nadosha15")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -647,7 +647,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha16")) {
+                } else if (messageText.equals("nadosha16")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -664,7 +664,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha17")) {
+                } else if (messageText.equals("nadosha17")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -681,7 +681,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha18")) {
+                } else if (messageText.equals("nadosha18")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -698,7 +698,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha19")) {
+                } else if (messageText.equals("nadosha19")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -715,7 +715,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("gify1")) {
+                } else if (messageText.equals("gify1")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -735,7 +735,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -752,7 +752,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -770,7 +770,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -787,7 +787,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -804,7 +804,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -821,7 +821,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -838,7 +838,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -855,7 +855,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -872,7 +872,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -889,7 +889,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -906,7 +906,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -923,7 +923,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -940,7 +940,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -957,7 +957,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -974,7 +974,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -991,7 +991,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1008,7 +1008,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1025,7 +1025,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
 
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -1043,7 +1043,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("nadosha20")) {
+                } else if (messageText.equals("nadosha20")) {
 
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -1060,7 +1060,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.EmojieIcon.setImageResource(emojies[19]);
                     myholder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1077,7 +1077,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
 
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -1095,7 +1095,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1112,7 +1112,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1129,7 +1129,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     myholder.FaceIcon.setVisibility(View.VISIBLE);
                     myholder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1465,10 +1465,10 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     converCode = new int[]{context.getResources().getIntArray(R.array.rainbow)[3]};
                 }
 
-                String messssEEss = data.get(position).getMessage();
-                Log.e("MessssEEss", messssEEss);
+                String messageText = data.get(position).getMessage();
+                Log.e("MessssEEss", messageText);
                 // Sticker codes map "nadoshaN" to emojies[N-1], as above.
-                if (messssEEss.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1486,7 +1486,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha2")) {
+                } else if (messageText.equals("nadosha2")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1504,7 +1504,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha3")) {
+                } else if (messageText.equals("nadosha3")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1522,7 +1522,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
 
-                } else if (messssEEss.equals("nadosha4")) {
+                } else if (messageText.equals("nadosha4")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1539,7 +1539,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[3]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha5")) {
+                } else if (messageText.equals("nadosha5")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1556,7 +1556,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[4]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha6")) {
+                } else if (messageText.equals("nadosha6")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1573,7 +1573,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[5]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha7")) {
+                } else if (messageText.equals("nadosha7")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1590,7 +1590,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[6]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha8")) {
+                } else if (messageText.equals("nadosha8")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1607,7 +1607,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[7]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha9")) {
+                } else if (messageText.equals("nadosha9")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1624,7 +1624,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[8]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha10")) {
+                } else if (messageText.equals("nadosha10")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1641,7 +1641,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[9]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha11")) {
+                } else if (messageText.equals("nadosha11")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1658,7 +1658,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.EmojieIcon.setImageResource(emojies[10]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                } else if (messssEEss.equals("nadosha12")) {
+                } else if (messageText.equals("nadosha12")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1674,7 +1674,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[11]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha13")) {
+                } else if (messageText.equals("nadosha13")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1690,7 +1690,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[12]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha14")) {
+                } else if (messageText.equals("nadosha14")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1706,7 +1706,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[13]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha15")) {
+                } else if (messageText.equals("nadosha15")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1722,7 +1722,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[14]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha16")) {
+                } else if (messageText.equals("nadosha16")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1738,7 +1738,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[15]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha17")) {
+                } else if (messageText.equals("nadosha17")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1754,7 +1754,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[16]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha18")) {
+                } else if (messageText.equals("nadosha18")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1770,7 +1770,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[17]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha19")) {
+                } else if (messageText.equals("nadosha19")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1786,7 +1786,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[18]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("nadosha20")) {
+                } else if (messageText.equals("nadosha20")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1802,7 +1802,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
 
                     otherHolder.EmojieIcon.setImageResource(emojies[19]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (messssEEss.equals("gify1")) {
+                } else if (messageText.equals("gify1")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1821,7 +1821,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1838,7 +1838,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1855,7 +1855,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1872,7 +1872,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1889,7 +1889,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1906,7 +1906,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1923,7 +1923,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1940,7 +1940,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1957,7 +1957,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1974,7 +1974,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -1991,7 +1991,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2008,7 +2008,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2025,7 +2025,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2042,7 +2042,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2059,7 +2059,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2076,7 +2076,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2093,7 +2093,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2110,7 +2110,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
 
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -2128,7 +2128,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2145,7 +2145,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
 
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
@@ -2163,7 +2163,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2180,7 +2180,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);
@@ -2197,7 +2197,7 @@ public class Public_Chat_Adapter15 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (messssEEss.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
 
                     SpannableStringBuilder spannableStringBuilderCuntainer = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan user_name = new ForegroundColorSpan(converCode[0]);

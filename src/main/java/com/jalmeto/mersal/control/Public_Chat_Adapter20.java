@@ -266,9 +266,9 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     Log.e("Color", " " + data.get(position).getColor());
                 }
 
-                String Messssage = data.get(position).getMessage();
+                String messageText = data.get(position).getMessage();
 
-                if (Messssage.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -282,7 +282,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[0]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha2")) {
+                } else if (messageText.equals("nadosha2")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -296,7 +296,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[1]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha3")) {
+                } else if (messageText.equals("nadosha3")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -310,7 +310,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[2]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha4")) {
+                } else if (messageText.equals("nadosha4")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -324,7 +324,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[3]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha5")) {
+                } else if (messageText.equals("nadosha5")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -338,7 +338,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[4]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha6")) {
+                } else if (messageText.equals("nadosha6")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -352,7 +352,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[5]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha7")) {
+                } else if (messageText.equals("nadosha7")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -366,7 +366,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[6]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha8")) {
+                } else if (messageText.equals("nadosha8")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -380,7 +380,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[7]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha9")) {
+                } else if (messageText.equals("nadosha9")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -394,7 +394,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[8]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha10")) {
+                } else if (messageText.equals("nadosha10")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -408,7 +408,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[9]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha11")) {
+                } else if (messageText.equals("nadosha11")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -422,7 +422,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[10]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha12")) {
+                } else if (messageText.equals("nadosha12")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -436,7 +436,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[11]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha13")) {
+                } else if (messageText.equals("nadosha13")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -450,7 +450,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[12]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha14")) {
+                } else if (messageText.equals("nadosha14")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -464,7 +464,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[13]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha15")) {
+                } else if (messageText.equals("nadosha15")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -478,7 +478,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[14]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha16")) {
+                } else if (messageText.equals("nadosha16")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -492,7 +492,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[15]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha17")) {
+                } else if (messageText.equals("nadosha17")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -506,7 +506,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[16]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha18")) {
+                } else if (messageText.equals("nadosha18")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -520,7 +520,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[17]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha19")) {
+                } else if (messageText.equals("nadosha19")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -534,7 +534,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[18]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha20")) {
+                } else if (messageText.equals("nadosha20")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -548,7 +548,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.adminTextView.setText(builder);
                     myHolder.EmojieIcon.setImageResource(emojies[19]);
                     myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("gify1")) {
+                } else if (messageText.equals("gify1")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -566,7 +566,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
 
-                } else if (Messssage.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -583,7 +583,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -600,7 +600,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -617,7 +617,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -634,7 +634,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -651,7 +651,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -668,7 +668,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -685,7 +685,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -702,7 +702,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -719,7 +719,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -736,7 +736,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -753,7 +753,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -770,7 +770,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -787,7 +787,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -804,7 +804,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -821,7 +821,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -838,7 +838,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -855,7 +855,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -872,7 +872,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -889,7 +889,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -906,7 +906,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -923,7 +923,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -940,7 +940,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -957,7 +957,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     myHolder.FaceIcon.setVisibility(View.VISIBLE);
                     myHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1227,10 +1227,10 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
 
-                String Messssage = data.get(position).getMessage();
-                Log.e("MessssEEss", Messssage);
+                String messageText = data.get(position).getMessage();
+                Log.e("MessssEEss", messageText);
 
-                if (Messssage.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1244,7 +1244,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[0]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha2")) {
+                } else if (messageText.equals("nadosha2")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1258,7 +1258,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[1]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha3")) {
+                } else if (messageText.equals("nadosha3")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1272,7 +1272,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[2]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha4")) {
+                } else if (messageText.equals("nadosha4")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1286,7 +1286,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[3]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha5")) {
+                } else if (messageText.equals("nadosha5")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1300,7 +1300,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[4]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha6")) {
+                } else if (messageText.equals("nadosha6")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1314,7 +1314,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[5]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha7")) {
+                } else if (messageText.equals("nadosha7")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1328,7 +1328,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[6]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha8")) {
+                } else if (messageText.equals("nadosha8")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1342,7 +1342,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[7]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha9")) {
+                } else if (messageText.equals("nadosha9")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1356,7 +1356,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[8]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha10")) {
+                } else if (messageText.equals("nadosha10")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1370,7 +1370,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[9]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha11")) {
+                } else if (messageText.equals("nadosha11")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1384,7 +1384,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[10]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha12")) {
+                } else if (messageText.equals("nadosha12")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1398,7 +1398,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[11]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha13")) {
+                } else if (messageText.equals("nadosha13")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1412,7 +1412,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[12]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha14")) {
+                } else if (messageText.equals("nadosha14")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1426,7 +1426,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[13]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha15")) {
+                } else if (messageText.equals("nadosha15")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1440,7 +1440,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[14]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha16")) {
+                } else if (messageText.equals("nadosha16")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1454,7 +1454,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[15]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha17")) {
+                } else if (messageText.equals("nadosha17")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1468,7 +1468,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[16]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha18")) {
+                } else if (messageText.equals("nadosha18")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1482,7 +1482,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[17]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha19")) {
+                } else if (messageText.equals("nadosha19")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1496,7 +1496,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[18]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("nadosha20")) {
+                } else if (messageText.equals("nadosha20")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1510,7 +1510,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.adminTextView.setText(builder);
                     otherHolder.EmojieIcon.setImageResource(emojies[19]);
                     otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                } else if (Messssage.equals("gify1")) {
+                } else if (messageText.equals("gify1")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1527,7 +1527,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
 
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
-                } else if (Messssage.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1544,7 +1544,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1561,7 +1561,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1578,7 +1578,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1595,7 +1595,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1612,7 +1612,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1629,7 +1629,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1646,7 +1646,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1663,7 +1663,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1680,7 +1680,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1697,7 +1697,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1714,7 +1714,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1731,7 +1731,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1748,7 +1748,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1765,7 +1765,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1782,7 +1782,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1799,7 +1799,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1816,7 +1816,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1833,7 +1833,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1850,7 +1850,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1867,7 +1867,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1884,7 +1884,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1901,7 +1901,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);
@@ -1918,7 +1918,7 @@ public class Public_Chat_Adapter20 extends RecyclerView.Adapter<RecyclerView.Vie
                     otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                     otherHolder.EmojieIcon.setVisibility(View.GONE);
 
-                } else if (Messssage.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
                     String msg = data.get(position).getUser_name();
                     SpannableStringBuilder builder = new SpannableStringBuilder(msg + " ");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(i);

@@ -1436,11 +1436,11 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     Log.e("Color", " " + data.get(position).getColor());
                 }
 
-                String messsEEss = data.get(position).getMessage();
-                Log.e("MessssEEss", messsEEss);
+                String messageText = data.get(position).getMessage();
+                Log.e("MessssEEss", messageText);
                 // Same token table as MyHolder. "nadoshaN" uses emojies[N-1], and "gifyN" loads
                 // the two-digit padded file N.gif.
-                if (messsEEss.equals("nadosha1")) {
+                if (messageText.equals("nadosha1")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1454,7 +1454,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.adminTextView.setText(str);
                     O_holder.EmojieIcon.setImageResource(emojies[0]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
-                }else if (messsEEss.equals("nadosha2")) {
+                }else if (messageText.equals("nadosha2")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1469,7 +1469,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[1]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha3")) {
+                }else if (messageText.equals("nadosha3")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1484,7 +1484,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[2]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha4")) {
+                }else if (messageText.equals("nadosha4")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1499,7 +1499,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[3]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha5")) {
+                }else if (messageText.equals("nadosha5")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1514,7 +1514,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[4]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha6")) {
+                }else if (messageText.equals("nadosha6")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1529,7 +1529,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[5]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha7")) {
+                }else if (messageText.equals("nadosha7")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1544,7 +1544,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[6]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha8")) {
+                }else if (messageText.equals("nadosha8")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1559,7 +1559,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[7]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha9")) {
+                }else if (messageText.equals("nadosha9")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1574,7 +1574,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[8]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha10")) {
+                }else if (messageText.equals("nadosha10")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1589,7 +1589,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[9]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha11")) {
+                }else if (messageText.equals("nadosha11")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1604,7 +1604,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[10]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha12")) {
+                }else if (messageText.equals("nadosha12")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1619,7 +1619,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[11]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha13")) {
+                }else if (messageText.equals("nadosha13")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1634,7 +1634,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[12]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha14")) {
+                }else if (messageText.equals("nadosha14")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1649,7 +1649,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[13]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha15")) {
+                }else if (messageText.equals("nadosha15")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1664,7 +1664,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[14]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha16")) {
+                }else if (messageText.equals("nadosha16")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1679,7 +1679,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[15]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha17")) {
+                }else if (messageText.equals("nadosha17")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1694,7 +1694,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[16]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha18")) {
+                }else if (messageText.equals("nadosha18")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1709,7 +1709,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[17]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha19")) {
+                }else if (messageText.equals("nadosha19")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1724,7 +1724,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[18]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("nadosha20")) {
+                }else if (messageText.equals("nadosha20")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name()+ " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1741,7 +1741,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                     O_holder.EmojieIcon.setImageResource(emojies[19]);
                     O_holder.EmojieIcon.setVisibility(View.VISIBLE);
 
-                }else if (messsEEss.equals("gify1")) {
+                }else if (messageText.equals("gify1")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1759,7 +1759,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/01.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify2")) {
+                } else if (messageText.equals("gify2")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1775,7 +1775,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/02.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify3")) {
+                } else if (messageText.equals("gify3")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1791,7 +1791,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/03.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify4")) {
+                } else if (messageText.equals("gify4")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1807,7 +1807,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/04.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify5")) {
+                } else if (messageText.equals("gify5")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1823,7 +1823,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/05.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify6")) {
+                } else if (messageText.equals("gify6")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1839,7 +1839,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/06.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify7")) {
+                } else if (messageText.equals("gify7")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1855,7 +1855,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/07.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify8")) {
+                } else if (messageText.equals("gify8")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1871,7 +1871,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/08.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify9")) {
+                } else if (messageText.equals("gify9")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1887,7 +1887,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/09.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify10")) {
+                } else if (messageText.equals("gify10")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1903,7 +1903,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/10.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify11")) {
+                } else if (messageText.equals("gify11")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1919,7 +1919,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/11.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify12")) {
+                } else if (messageText.equals("gify12")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1935,7 +1935,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/12.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify13")) {
+                } else if (messageText.equals("gify13")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1951,7 +1951,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/13.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify14")) {
+                } else if (messageText.equals("gify14")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1967,7 +1967,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/14.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify15")) {
+                } else if (messageText.equals("gify15")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1983,7 +1983,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/15.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify16")) {
+                } else if (messageText.equals("gify16")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -1999,7 +1999,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/16.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify17")) {
+                } else if (messageText.equals("gify17")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2015,7 +2015,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/17.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify18")) {
+                } else if (messageText.equals("gify18")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2031,7 +2031,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/18.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify19")) {
+                } else if (messageText.equals("gify19")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2047,7 +2047,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/19.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify20")) {
+                } else if (messageText.equals("gify20")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2063,7 +2063,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/20.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify21")) {
+                } else if (messageText.equals("gify21")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2079,7 +2079,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/21.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify22")) {
+                } else if (messageText.equals("gify22")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2095,7 +2095,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/22.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify23")) {
+                } else if (messageText.equals("gify23")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);
@@ -2111,7 +2111,7 @@ public class Public_Chat_Adapter3 extends RecyclerView.Adapter<RecyclerView.View
                             .load("http://chat-host.example/uploads/gifs/23.gif");
                     O_holder.FaceIcon.setVisibility(View.VISIBLE);
                     O_holder.EmojieIcon.setVisibility(View.GONE);
-                } else if (messsEEss.equals("gify24")) {
+                } else if (messageText.equals("gify24")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                     ForegroundColorSpan fcs = new ForegroundColorSpan(color);
                     StyleSpan boldSpan = new StyleSpan(android.graphics.Typeface.BOLD);

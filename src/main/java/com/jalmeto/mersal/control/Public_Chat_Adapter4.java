@@ -413,8 +413,8 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                   // sender name plus an icon. Any other message goes to the final else and is
                   // shown as "name message". The comparison is exact and case-sensitive, so
                   // "Gify1" is shown as plain text.
-                  String messssEEss = data.get(position).getMessage();
-                  if (messssEEss.equals("nadosha1")) {
+                  String messageText = data.get(position).getMessage();
+                  if (messageText.equals("nadosha1")) {
                       // The trailing space separates the name from the icon shown next to it. The
                       // spans still use indices from user_name alone, so the space is never
                       // styled.
@@ -443,7 +443,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                       // here because the normal-message path hides it.
                       myHolder.EmojieIcon.setImageResource(emojies[0]);
                       myHolder.EmojieIcon.setVisibility(View.VISIBLE);
-                  }  else if (messssEEss.equals("nadosha2")) {
+                  }  else if (messageText.equals("nadosha2")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -457,7 +457,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[1]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha3")) {
+               }  else if (messageText.equals("nadosha3")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -471,7 +471,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[2]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha4")) {
+               }  else if (messageText.equals("nadosha4")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -485,7 +485,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[3]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha5")) {
+               }  else if (messageText.equals("nadosha5")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -499,7 +499,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[4]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha6")) {
+               }  else if (messageText.equals("nadosha6")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -513,7 +513,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[5]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha7")) {
+               }  else if (messageText.equals("nadosha7")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -527,7 +527,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[6]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha8")) {
+               }  else if (messageText.equals("nadosha8")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -541,7 +541,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[7]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha9")) {
+               }  else if (messageText.equals("nadosha9")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -555,7 +555,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[8]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha10")) {
+               }  else if (messageText.equals("nadosha10")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -569,7 +569,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[9]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha11")) {
+               }  else if (messageText.equals("nadosha11")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -583,7 +583,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[10]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha12")) {
+               }  else if (messageText.equals("nadosha12")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -597,7 +597,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[11]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha13")) {
+               }  else if (messageText.equals("nadosha13")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -611,7 +611,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[12]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha14")) {
+               }  else if (messageText.equals("nadosha14")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -625,7 +625,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[13]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha15")) {
+               }  else if (messageText.equals("nadosha15")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -639,7 +639,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[14]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha16")) {
+               }  else if (messageText.equals("nadosha16")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -653,7 +653,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[15]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha17")) {
+               }  else if (messageText.equals("nadosha17")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -667,7 +667,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[16]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha18")) {
+               }  else if (messageText.equals("nadosha18")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -681,7 +681,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[17]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha19")) {
+               }  else if (messageText.equals("nadosha19")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -695,7 +695,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[18]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("nadosha20")) {
+               }  else if (messageText.equals("nadosha20")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -709,7 +709,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.EmojieIcon.setImageResource(emojies[19]);
                    myHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-               }  else if (messssEEss.equals("gify1")) {
+               }  else if (messageText.equals("gify1")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -729,7 +729,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify2")) {
+                   else if (messageText.equals("gify2")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -744,7 +744,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify3")) {
+                   else if (messageText.equals("gify3")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -759,7 +759,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify4")) {
+                   else if (messageText.equals("gify4")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -774,7 +774,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify5")) {
+                   else if (messageText.equals("gify5")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -789,7 +789,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/05.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify6")) {
+               }  else if (messageText.equals("gify6")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -804,7 +804,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify7")) {
+                   else if (messageText.equals("gify7")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -819,7 +819,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify8")) {
+                   else if (messageText.equals("gify8")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -834,7 +834,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify9")) {
+                   else if (messageText.equals("gify9")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -849,7 +849,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify10")) {
+                   else if (messageText.equals("gify10")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -864,7 +864,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify11")) {
+                   else if (messageText.equals("gify11")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -879,7 +879,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify12")) {
+                   else if (messageText.equals("gify12")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -894,7 +894,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify13")) {
+                   else if (messageText.equals("gify13")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -909,7 +909,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify14")) {
+                   else if (messageText.equals("gify14")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -924,7 +924,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify15")) {
+                   else if (messageText.equals("gify15")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -939,7 +939,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify16")) {
+                   else if (messageText.equals("gify16")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -954,7 +954,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify17")) {
+                   else if (messageText.equals("gify17")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -969,7 +969,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify18")) {
+                   else if (messageText.equals("gify18")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -984,7 +984,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
                }
-                   else if (messssEEss.equals("gify19")) {
+                   else if (messageText.equals("gify19")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -998,7 +998,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/19.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify19")) {
+               }  else if (messageText.equals("gify19")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1012,7 +1012,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/19.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify20")) {
+               }  else if (messageText.equals("gify20")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1026,7 +1026,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/20.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify21")) {
+               }  else if (messageText.equals("gify21")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1040,7 +1040,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/21.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify22")) {
+               }  else if (messageText.equals("gify22")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1054,7 +1054,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/22.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify23")) {
+               }  else if (messageText.equals("gify23")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1068,7 +1068,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                    Ion.with(myHolder.FaceIcon).load("http://files.example/uploads/gifs/23.gif");
                    myHolder.FaceIcon.setVisibility(View.VISIBLE);
                    myHolder.EmojieIcon.setVisibility(View.GONE);
-               }  else if (messssEEss.equals("gify24")) {
+               }  else if (messageText.equals("gify24")) {
                    SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                    ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                    StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1443,13 +1443,13 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Log.e("Color"," "+data.get(position).getColor());
 
             }
-            String messssEEss = data.get(position).getMessage();
-            Log.e("MessssEEss",messssEEss);
+            String messageText = data.get(position).getMessage();
+            Log.e("MessssEEss",messageText);
 
             // Keyword dispatch for other senders. "nadoshaN" shows emojies[N - 1] with the name
             // only, "gifyN" loads the matching GIF into FaceIcon, and any other text is shown as
             // "name message".
-            if (messssEEss.equals("nadosha1")) {
+            if (messageText.equals("nadosha1")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1462,7 +1462,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.adminTextView.setText(str);
                 otherHolder.EmojieIcon.setImageResource(emojies[0]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
-            }  else if (messssEEss.equals("nadosha2")) {
+            }  else if (messageText.equals("nadosha2")) {
 
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
@@ -1477,7 +1477,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[1]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha3")) {
+            }  else if (messageText.equals("nadosha3")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1491,7 +1491,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[2]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha4")) {
+            }  else if (messageText.equals("nadosha4")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1505,7 +1505,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[3]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha5")) {
+            }  else if (messageText.equals("nadosha5")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1519,7 +1519,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[4]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha6")) {
+            }  else if (messageText.equals("nadosha6")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1533,7 +1533,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[5]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha7")) {
+            }  else if (messageText.equals("nadosha7")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1547,7 +1547,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[6]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha8")) {
+            }  else if (messageText.equals("nadosha8")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1561,7 +1561,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[7]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha9")) {
+            }  else if (messageText.equals("nadosha9")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1575,7 +1575,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[8]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha10")) {
+            }  else if (messageText.equals("nadosha10")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1589,7 +1589,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[9]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha11")) {
+            }  else if (messageText.equals("nadosha11")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1603,7 +1603,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[10]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha12")) {
+            }  else if (messageText.equals("nadosha12")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1617,7 +1617,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[11]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha13")) {
+            }  else if (messageText.equals("nadosha13")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1631,7 +1631,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[12]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha14")) {
+            }  else if (messageText.equals("nadosha14")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1645,7 +1645,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[13]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha15")) {
+            }  else if (messageText.equals("nadosha15")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1659,7 +1659,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[14]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha16")) {
+            }  else if (messageText.equals("nadosha16")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1673,7 +1673,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[15]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha17")) {
+            }  else if (messageText.equals("nadosha17")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1687,7 +1687,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[16]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha18")) {
+            }  else if (messageText.equals("nadosha18")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1701,7 +1701,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[17]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha19")) {
+            }  else if (messageText.equals("nadosha19")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1715,7 +1715,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setImageResource(emojies[18]);
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
-            }  else if (messssEEss.equals("nadosha20")) {
+            }  else if (messageText.equals("nadosha20")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1730,7 +1730,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.EmojieIcon.setVisibility(View.VISIBLE);
 
             }
-               else if (messssEEss.equals("gify1")) {
+               else if (messageText.equals("gify1")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1748,7 +1748,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify2")) {
+               else if (messageText.equals("gify2")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1763,7 +1763,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify3")) {
+               else if (messageText.equals("gify3")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1778,7 +1778,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify4")) {
+               else if (messageText.equals("gify4")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1793,7 +1793,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify5")) {
+               else if (messageText.equals("gify5")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1808,7 +1808,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify6")) {
+               else if (messageText.equals("gify6")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1823,7 +1823,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify7")) {
+               else if (messageText.equals("gify7")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1838,7 +1838,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify8")) {
+               else if (messageText.equals("gify8")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1853,7 +1853,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify9")) {
+               else if (messageText.equals("gify9")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1868,7 +1868,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify10")) {
+               else if (messageText.equals("gify10")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1883,7 +1883,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify11")) {
+               else if (messageText.equals("gify11")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1898,7 +1898,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify12")) {
+               else if (messageText.equals("gify12")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1913,7 +1913,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify13")) {
+               else if (messageText.equals("gify13")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1928,7 +1928,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify14")) {
+               else if (messageText.equals("gify14")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1943,7 +1943,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify15")) {
+               else if (messageText.equals("gify15")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1958,7 +1958,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify16")) {
+               else if (messageText.equals("gify16")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1973,7 +1973,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify17")) {
+               else if (messageText.equals("gify17")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1988,7 +1988,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify18")) {
+               else if (messageText.equals("gify18")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2003,7 +2003,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
             }
-               else if (messssEEss.equals("gify19")) {
+               else if (messageText.equals("gify19")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2017,7 +2017,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Ion.with(otherHolder.FaceIcon).load("http://files.example/uploads/gifs/19.gif");
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
-            }  else if (messssEEss.equals("gify19")) {
+            }  else if (messageText.equals("gify19")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2031,7 +2031,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Ion.with(otherHolder.FaceIcon).load("http://files.example/uploads/gifs/19.gif");
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
-            }  else if (messssEEss.equals("gify20")) {
+            }  else if (messageText.equals("gify20")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2045,7 +2045,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Ion.with(otherHolder.FaceIcon).load("http://files.example/uploads/gifs/20.gif");
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
-            }  else if (messssEEss.equals("gify21")) {
+            }  else if (messageText.equals("gify21")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2059,7 +2059,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Ion.with(otherHolder.FaceIcon).load("http://files.example/uploads/gifs/21.gif");
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
-            }  else if (messssEEss.equals("gify22")) {
+            }  else if (messageText.equals("gify22")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2073,7 +2073,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Ion.with(otherHolder.FaceIcon).load("http://files.example/uploads/gifs/22.gif");
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
-            }  else if (messssEEss.equals("gify23")) {
+            }  else if (messageText.equals("gify23")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -2087,7 +2087,7 @@ public class Public_Chat_Adapter4 extends RecyclerView.Adapter<RecyclerView.View
                 Ion.with(otherHolder.FaceIcon).load("http://files.example/uploads/gifs/23.gif");
                 otherHolder.FaceIcon.setVisibility(View.VISIBLE);
                 otherHolder.EmojieIcon.setVisibility(View.GONE);
-            }  else if (messssEEss.equals("gify24")) {
+            }  else if (messageText.equals("gify24")) {
                 SpannableStringBuilder str = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(spanColor);
                 StyleSpan bss = new StyleSpan(Typeface.BOLD);

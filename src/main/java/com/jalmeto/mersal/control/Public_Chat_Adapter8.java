@@ -341,9 +341,9 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                 // Some message bodies are codes rather than text. "nadoshaN" shows bundled emoji
                 // N, "gifyN" shows animated picture N, and anything else falls through to the
                 // plain-text branch at the end.
-                String messageeez = data.get(position).getMessage() ;
+                String messageText = data.get(position).getMessage() ;
 
-                    if (messageeez.equals ("nadosha1")){
+                    if (messageText.equals ("nadosha1")){
 
                         // For emoji rows, only the user name and a trailing space are shown as
                         // text. The code string itself is never displayed, because the emoji image
@@ -374,7 +374,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // of this branch.
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
 
-                    }else if (messageeez.equals ("nadosha2")){
+                    }else if (messageText.equals ("nadosha2")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -389,7 +389,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha2" shows index 1.
                         holder1.EmojieIcon.setImageResource(emojies[1]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha3")){
+                    }else if (messageText.equals ("nadosha3")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -404,7 +404,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha3" shows index 2.
                         holder1.EmojieIcon.setImageResource(emojies[2]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha4")){
+                    }else if (messageText.equals ("nadosha4")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -419,7 +419,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha4" shows index 3.
                         holder1.EmojieIcon.setImageResource(emojies[3]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha5")){
+                    }else if (messageText.equals ("nadosha5")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -434,7 +434,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha5" shows index 4.
                         holder1.EmojieIcon.setImageResource(emojies[4]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha6")){
+                    }else if (messageText.equals ("nadosha6")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -449,7 +449,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha6" shows index 5.
                         holder1.EmojieIcon.setImageResource(emojies[5]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha7")){
+                    }else if (messageText.equals ("nadosha7")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -464,7 +464,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha7" shows index 6.
                         holder1.EmojieIcon.setImageResource(emojies[6]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha8")){
+                    }else if (messageText.equals ("nadosha8")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -479,7 +479,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha8" shows index 7.
                         holder1.EmojieIcon.setImageResource(emojies[7]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha9")){
+                    }else if (messageText.equals ("nadosha9")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -494,7 +494,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha9" shows index 8.
                         holder1.EmojieIcon.setImageResource(emojies[8]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha10")){
+                    }else if (messageText.equals ("nadosha10")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -509,7 +509,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha10" shows index 9.
                         holder1.EmojieIcon.setImageResource(emojies[9]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha11")){
+                    }else if (messageText.equals ("nadosha11")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -524,7 +524,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha11" shows index 10.
                         holder1.EmojieIcon.setImageResource(emojies[10]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha12")){
+                    }else if (messageText.equals ("nadosha12")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -539,7 +539,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha12" shows index 11.
                         holder1.EmojieIcon.setImageResource(emojies[11]);
                         holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha13")){
+                    }else if (messageText.equals ("nadosha13")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -554,7 +554,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             // "nadosha13" shows index 12.
                             holder1.EmojieIcon.setImageResource(emojies[12]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                        }else if (messageeez.equals ("nadosha14")){
+                        }else if (messageText.equals ("nadosha14")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -569,7 +569,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             // "nadosha14" shows index 13.
                             holder1.EmojieIcon.setImageResource(emojies[13]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                        }else if (messageeez.equals ("nadosha15")){
+                        }else if (messageText.equals ("nadosha15")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -584,7 +584,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             // "nadosha15" shows index 14.
                             holder1.EmojieIcon.setImageResource(emojies[14]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                        }else if (messageeez.equals ("nadosha16")){
+                        }else if (messageText.equals ("nadosha16")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -599,7 +599,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             // "nadosha16" shows index 15.
                             holder1.EmojieIcon.setImageResource(emojies[15]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                        }else if (messageeez.equals ("nadosha17")){
+                        }else if (messageText.equals ("nadosha17")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -614,7 +614,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             // "nadosha17" shows index 16.
                             holder1.EmojieIcon.setImageResource(emojies[16]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
-                        }else if (messageeez.equals ("nadosha18")){
+                        }else if (messageText.equals ("nadosha18")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -631,7 +631,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
                         }
 
-                        else if (messageeez.equals ("nadosha19")){
+                        else if (messageText.equals ("nadosha19")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -647,7 +647,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             holder1.EmojieIcon.setImageResource(emojies[18]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
                         }
-                        else if (messageeez.equals ("nadosha20")){
+                        else if (messageText.equals ("nadosha20")){
 
                             SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                             ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -662,7 +662,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                             holder1.EmojieIcon.setImageResource(emojies[19]);
                             holder1.EmojieIcon.setVisibility(View.VISIBLE);
                         }
-                    else if (messageeez.equals ("gify1")){
+                    else if (messageText.equals ("gify1")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -683,7 +683,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // always hides the other, so a recycled holder never shows both.
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify2")){
+                    }else if (messageText.equals ("gify2")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -700,7 +700,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/02.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify3")){
+                    }else if (messageText.equals ("gify3")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -717,7 +717,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/03.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify4")){
+                    }else if (messageText.equals ("gify4")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -734,7 +734,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/04.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify5")){
+                    }else if (messageText.equals ("gify5")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -751,7 +751,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/05.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify6")){
+                    }else if (messageText.equals ("gify6")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -768,7 +768,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/06.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify7")){
+                    }else if (messageText.equals ("gify7")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -785,7 +785,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/07.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify8")){
+                    }else if (messageText.equals ("gify8")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -802,7 +802,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/08.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify9")){
+                    }else if (messageText.equals ("gify9")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -819,7 +819,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/09.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify10")){
+                    }else if (messageText.equals ("gify10")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -837,7 +837,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/10.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify11")){
+                    }else if (messageText.equals ("gify11")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -854,7 +854,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/11.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify12")){
+                    }else if (messageText.equals ("gify12")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -871,7 +871,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/12.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify13")){
+                    }else if (messageText.equals ("gify13")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -889,7 +889,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
 
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify14")){
+                    }else if (messageText.equals ("gify14")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -906,7 +906,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/14.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify15")){
+                    }else if (messageText.equals ("gify15")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -923,7 +923,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/15.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify16")){
+                    }else if (messageText.equals ("gify16")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -940,7 +940,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/16.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify17")){
+                    }else if (messageText.equals ("gify17")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -957,7 +957,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/17.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify18")){
+                    }else if (messageText.equals ("gify18")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -974,7 +974,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/18.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify19")){
+                    }else if (messageText.equals ("gify19")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -991,7 +991,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/19.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify19")){
+                    }else if (messageText.equals ("gify19")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1007,7 +1007,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/19.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify20")){
+                    }else if (messageText.equals ("gify20")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1024,7 +1024,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/20.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify21")){
+                    }else if (messageText.equals ("gify21")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1041,7 +1041,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/21.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify22")){
+                    }else if (messageText.equals ("gify22")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1058,7 +1058,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/22.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify23")){
+                    }else if (messageText.equals ("gify23")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1075,7 +1075,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/23.gif");
                         holder1.FaceIcon.setVisibility(View.VISIBLE);
                         holder1.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify24")){
+                    }else if (messageText.equals ("gify24")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1412,10 +1412,10 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // The message body is compared against the emoji and gif codes below. Only a
                     // body that matches none of them is shown as text.
-                    String messageeez = data.get(position).getMessage() ;
-                    Log.e("MessssEEss" , messageeez);
+                    String messageText = data.get(position).getMessage() ;
+                    Log.e("MessssEEss" , messageText);
 
-                    if (messageeez.equals ("nadosha1")){
+                    if (messageText.equals ("nadosha1")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1432,7 +1432,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         holder2.EmojieIcon.setImageResource(emojies[0]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
 
-                    }else if (messageeez.equals ("nadosha2")){
+                    }else if (messageText.equals ("nadosha2")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1447,7 +1447,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha2" shows index 1.
                         holder2.EmojieIcon.setImageResource(emojies[1]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha3")){
+                    }else if (messageText.equals ("nadosha3")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1462,7 +1462,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha3" shows index 2.
                         holder2.EmojieIcon.setImageResource(emojies[2]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha4")){
+                    }else if (messageText.equals ("nadosha4")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1477,7 +1477,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha4" shows index 3.
                         holder2.EmojieIcon.setImageResource(emojies[3]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha5")){
+                    }else if (messageText.equals ("nadosha5")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1492,7 +1492,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha5" shows index 4.
                         holder2.EmojieIcon.setImageResource(emojies[4]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha6")){
+                    }else if (messageText.equals ("nadosha6")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1507,7 +1507,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha6" shows index 5.
                         holder2.EmojieIcon.setImageResource(emojies[5]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha7")){
+                    }else if (messageText.equals ("nadosha7")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1522,7 +1522,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha7" shows index 6.
                         holder2.EmojieIcon.setImageResource(emojies[6]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha8")){
+                    }else if (messageText.equals ("nadosha8")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1537,7 +1537,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha8" shows index 7.
                         holder2.EmojieIcon.setImageResource(emojies[7]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha9")){
+                    }else if (messageText.equals ("nadosha9")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1552,7 +1552,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha9" shows index 8.
                         holder2.EmojieIcon.setImageResource(emojies[8]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha10")){
+                    }else if (messageText.equals ("nadosha10")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1567,7 +1567,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha10" shows index 9.
                         holder2.EmojieIcon.setImageResource(emojies[9]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha11")){
+                    }else if (messageText.equals ("nadosha11")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1582,7 +1582,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha11" shows index 10.
                         holder2.EmojieIcon.setImageResource(emojies[10]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha12")){
+                    }else if (messageText.equals ("nadosha12")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1597,7 +1597,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha12" shows index 11.
                         holder2.EmojieIcon.setImageResource(emojies[11]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha13")){
+                    }else if (messageText.equals ("nadosha13")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1612,7 +1612,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha13" shows index 12.
                         holder2.EmojieIcon.setImageResource(emojies[12]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha14")){
+                    }else if (messageText.equals ("nadosha14")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1627,7 +1627,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha14" shows index 13.
                         holder2.EmojieIcon.setImageResource(emojies[13]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha15")){
+                    }else if (messageText.equals ("nadosha15")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1642,7 +1642,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha15" shows index 14.
                         holder2.EmojieIcon.setImageResource(emojies[14]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha16")){
+                    }else if (messageText.equals ("nadosha16")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1657,7 +1657,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha16" shows index 15.
                         holder2.EmojieIcon.setImageResource(emojies[15]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha17")){
+                    }else if (messageText.equals ("nadosha17")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1672,7 +1672,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // "nadosha17" shows index 16.
                         holder2.EmojieIcon.setImageResource(emojies[16]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
-                    }else if (messageeez.equals ("nadosha18")){
+                    }else if (messageText.equals ("nadosha18")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1688,7 +1688,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         holder2.EmojieIcon.setImageResource(emojies[17]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
                     }
-                    else if (messageeez.equals ("nadosha19")){
+                    else if (messageText.equals ("nadosha19")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1704,7 +1704,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         holder2.EmojieIcon.setImageResource(emojies[18]);
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
                     }
-                    else if (messageeez.equals ("nadosha20")){
+                    else if (messageText.equals ("nadosha20")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1722,7 +1722,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         holder2.EmojieIcon.setVisibility(View.VISIBLE);
                     }
 
-                    else if (messageeez.equals ("gify1")){
+                    else if (messageText.equals ("gify1")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1742,7 +1742,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                         // in a recycled row.
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify2")){
+                    }else if (messageText.equals ("gify2")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1759,7 +1759,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/02.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify3")){
+                    }else if (messageText.equals ("gify3")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1776,7 +1776,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/03.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify4")){
+                    }else if (messageText.equals ("gify4")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1793,7 +1793,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/04.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify5")){
+                    }else if (messageText.equals ("gify5")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1810,7 +1810,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/05.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify6")){
+                    }else if (messageText.equals ("gify6")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1827,7 +1827,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/06.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify7")){
+                    }else if (messageText.equals ("gify7")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1844,7 +1844,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/07.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify8")){
+                    }else if (messageText.equals ("gify8")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1861,7 +1861,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/08.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify9")){
+                    }else if (messageText.equals ("gify9")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1878,7 +1878,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/09.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify10")){
+                    }else if (messageText.equals ("gify10")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1895,7 +1895,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/10.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify11")){
+                    }else if (messageText.equals ("gify11")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1912,7 +1912,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/11.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify12")){
+                    }else if (messageText.equals ("gify12")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1929,7 +1929,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/12.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify13")){
+                    }else if (messageText.equals ("gify13")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1946,7 +1946,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/13.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify14")){
+                    }else if (messageText.equals ("gify14")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1963,7 +1963,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/14.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify15")){
+                    }else if (messageText.equals ("gify15")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1980,7 +1980,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/15.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify16")){
+                    }else if (messageText.equals ("gify16")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -1997,7 +1997,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/16.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify17")){
+                    }else if (messageText.equals ("gify17")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2014,7 +2014,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/17.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify18")){
+                    }else if (messageText.equals ("gify18")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2031,7 +2031,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/18.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify19")){
+                    }else if (messageText.equals ("gify19")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2048,7 +2048,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/19.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify19")){
+                    }else if (messageText.equals ("gify19")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2064,7 +2064,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/19.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify20")){
+                    }else if (messageText.equals ("gify20")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2081,7 +2081,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/20.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify21")){
+                    }else if (messageText.equals ("gify21")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2098,7 +2098,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/21.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify22")){
+                    }else if (messageText.equals ("gify22")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2115,7 +2115,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/22.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify23")){
+                    }else if (messageText.equals ("gify23")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
@@ -2132,7 +2132,7 @@ public class Public_Chat_Adapter8  extends RecyclerView.Adapter<RecyclerView.Vie
                                 .load("http://chat-host.example/uploads/gifs/23.gif");
                         holder2.FaceIcon.setVisibility(View.VISIBLE);
                         holder2.EmojieIcon.setVisibility(View.GONE);
-                    }else if (messageeez.equals ("gify24")){
+                    }else if (messageText.equals ("gify24")){
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(data.get(position).getUser_name() + " ");
                         ForegroundColorSpan usercolor = new ForegroundColorSpan(i);
