@@ -826,7 +826,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // send buying bg request
-    private void BuyBackGround(final String bg_name, final String points, final String access_tokennn) {
+    private void BuyBackGround(final String bg_name, final String points, final String accessToken) {
         progressDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Utils.update_bg, new Response.Listener<String>() {
             @Override
@@ -857,7 +857,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("access_token", access_tokennn);
+                params.put("access_token", accessToken);
                 params.put("background", bg_name);
                 params.put("points", points);
 
@@ -874,7 +874,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // send buying Gollden name request
-    private void BuyGoldenName(final String access_tokennn, final String styleid) {
+    private void BuyGoldenName(final String accessToken, final String styleid) {
         progressDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Utils.buy_golden_name, new Response.Listener<String>() {
             @Override
@@ -907,7 +907,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("access_token", access_tokennn);
+                params.put("access_token", accessToken);
                 params.put("style_id", styleid);
 
 
@@ -923,7 +923,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     // Change Gollden Activation statues
-    private void ChangeAvtivationStatues(final String access_tokennn, final String NewStatues) {
+    private void ChangeAvtivationStatues(final String accessToken, final String NewStatues) {
         progressDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Utils.change_golden_status, new Response.Listener<String>() {
             @Override
@@ -954,7 +954,7 @@ public class UpdateActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("access_token", access_tokennn);
+                params.put("access_token", accessToken);
                 params.put("new_statues", NewStatues);
 
 

@@ -82,18 +82,18 @@ public class NotificationHelper extends ContextWrapper {
 
         getManager().createNotificationChannel(securityChannel);
         // create copy channel
-        NotificationChannel copyChannnel = new NotificationChannel(CHANNEL_Three_ID,
+        NotificationChannel copyChannel = new NotificationChannel(CHANNEL_Three_ID,
                 CHANNEL_Three_NAME, NotificationManager.IMPORTANCE_DEFAULT);
         // Sets whether notifications posted to this channel should display notification lights
-        copyChannnel.enableLights(false);
+        copyChannel.enableLights(false);
         // Sets whether notification posted to this channel should vibrate.
-        copyChannnel.enableVibration(true);
+        copyChannel.enableVibration(true);
         // Sets the notification light color for notifications posted to this
         // channel, if the device supports this feature.
-        copyChannnel.setLightColor(Color.GREEN);
-        copyChannnel.setShowBadge(false);
+        copyChannel.setLightColor(Color.GREEN);
+        copyChannel.setShowBadge(false);
 
-        getManager().createNotificationChannel(copyChannnel);
+        getManager().createNotificationChannel(copyChannel);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

@@ -378,13 +378,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
             // The notification title is the caller's name with the room name, and the body is
             // "caller:message".
-            sendNotificationsss(title + " يناديك في غرفة " + room_Name, title + ":" + msg);
+            sendPlainNotification(title + " يناديك في غرفة " + room_Name, title + ":" + msg);
         }
 
 
         if (type.equalsIgnoreCase("adminnoty")) {
 
-            sendNotificationsss("إدارة مرسال", bundle.getString("message"));
+            sendPlainNotification("إدارة مرسال", bundle.getString("message"));
         }
         if (type.equalsIgnoreCase("listen_song")) {
 
@@ -405,7 +405,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // on top. It is also shown when the activity lookup fails, since the fallback value is
             // RoomChatActivity.
             if (getCurrentActivity().equals("com.jalmeto.mersal.RoomChatActivity") || getCurrentActivity().equals("com.jalmeto.mersal.PlayMusicActivity")) {
-                sendNotificationsss("موسيقي مرسال", user + " قام بتشغيل " + song_name);
+                sendPlainNotification("موسيقي مرسال", user + " قام بتشغيل " + song_name);
 
             }
         }
@@ -439,7 +439,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         startActivity(mainIntent);
 
                         Log.e("NNNNNS", "current act");
-                        sendNotificationsss((String) data.get("title"), (String) data.get("msg"));
+                        sendPlainNotification((String) data.get("title"), (String) data.get("msg"));
                     }
 
 
@@ -545,7 +545,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      * Generic alert that always opens MainActivity and vibrates for 800 ms first, even when no
      * notification ends up posted.
      */
-    private void sendNotificationsss(String title, String messageBody) {
+    private void sendPlainNotification(String title, String messageBody) {
         NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent in;
