@@ -1172,7 +1172,6 @@ public class ChatFragment13 extends Fragment {
                 mp.release();
             }
             mp = MediaPlayer.create(getActivity() , R.raw.huu);
-            final MediaPlayer player = mp;
             Utils.playing= mp.isPlaying();
             if(mp.isPlaying())
             {
@@ -1183,11 +1182,7 @@ public class ChatFragment13 extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (player == mp) {
-                        mp.stop();
-                        mp.release();
-                        mp = null;
-                    }
+                    mp.stop();
                     GiftLayout.startAnimation(slide_out_right);
                     GiftLayout.setVisibility(View.GONE);
                 }

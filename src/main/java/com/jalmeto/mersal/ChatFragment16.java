@@ -1329,7 +1329,7 @@ public class ChatFragment16 extends Fragment {
             final Animation out = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(in);
             // A new player is created for every gift, after the previous one is released. The
-            // Runnable stops and releases whichever player mp refers to when it runs.
+            // Runnable stops whichever player mp refers to when it runs.
             if (mp != null) {
                 mp.release();
             }
@@ -1343,11 +1343,7 @@ public class ChatFragment16 extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (mp != null) {
-                        mp.stop();
-                        mp.release();
-                        mp = null;
-                    }
+                    mp.stop();
                     GiftLayout.startAnimation(out);
                     GiftLayout.setVisibility(View.GONE);
                 }

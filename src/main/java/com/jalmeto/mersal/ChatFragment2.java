@@ -1254,7 +1254,6 @@ public  class ChatFragment2 extends Fragment {
                 mp.release();
             }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
-            final MediaPlayer player = mp;
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
@@ -1266,11 +1265,7 @@ public  class ChatFragment2 extends Fragment {
                 @Override
                 public void run() {
 
-                    if (mp == player) {
-                        player.stop();
-                        player.release();
-                        mp = null;
-                    }
+                    mp.stop();
                     GiftLayout.startAnimation(exit);
                     GiftLayout.setVisibility(View.GONE);
                 }

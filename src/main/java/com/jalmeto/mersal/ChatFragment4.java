@@ -1189,19 +1189,20 @@ public class ChatFragment4 extends Fragment {
             final Animation slide_in = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation slide_out = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(slide_in);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
             }
             mp.start();
-            final MediaPlayer player = mp;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Hide the gift banner after 9 seconds
-                    player.stop();
-                    player.release();
+                    mp.stop();
                     GiftLayout.startAnimation(slide_out);
                     GiftLayout.setVisibility(View.GONE);
                 }

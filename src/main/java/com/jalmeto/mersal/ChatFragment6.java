@@ -1304,8 +1304,10 @@ public class ChatFragment6 extends Fragment {
             final Animation enter_animation = AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_right);
             final Animation out_animation = AnimationUtils.loadAnimation(getActivity(), R.anim.exit_out_right);
             GiftLayout.startAnimation(enter_animation);
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
-            final MediaPlayer player = mp;
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
@@ -1318,8 +1320,7 @@ public class ChatFragment6 extends Fragment {
                 public void run() {
 
 
-                    player.stop();
-                    player.release();
+                    mp.stop();
                     GiftLayout.startAnimation(out_animation);
                     GiftLayout.setVisibility(View.GONE);
 

@@ -1101,7 +1101,6 @@ public class ChatFragment7 extends Fragment {
                 mp.release();
             }
             mp = MediaPlayer.create(getActivity(), R.raw.huu);
-            final MediaPlayer player = mp;
             Utils.playing = mp.isPlaying();
             if (mp.isPlaying()) {
                 mp.stop();
@@ -1112,11 +1111,7 @@ public class ChatFragment7 extends Fragment {
                 @Override
                 public void run() {
 
-                    if (mp == player) {
-                        player.stop();
-                        player.release();
-                        mp = null;
-                    }
+                    mp.stop();
                     GiftLayout.startAnimation(animationOut);
                     GiftLayout.setVisibility(View.GONE);
                 }
