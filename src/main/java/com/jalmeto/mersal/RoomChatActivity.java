@@ -801,11 +801,11 @@ public class RoomChatActivity extends AppCompatActivity {
             try {
                 mediaplayer.setDataSource(come.getMusicURL());
                 // prepareAsync() fetches a network URL off the main thread; playback starts once
-                // this player is ready and is still the current one.
+                // this player is ready.
                 mediaplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        if (mp == mediaplayer) mp.start();
+                        mp.start();
                     }
                 });
                 mediaplayer.prepareAsync();
