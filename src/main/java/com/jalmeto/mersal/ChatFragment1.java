@@ -219,7 +219,7 @@ public class ChatFragment1 extends Fragment {
 
 
         getActivity().registerReceiver(mHandleMessageReceiver,
-                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
 
         if (getArguments() != null) {

@@ -229,7 +229,7 @@ public class ChatFragment11 extends Fragment {
         UserPhoto = getActivity().getSharedPreferences("Data", MODE_PRIVATE).getString("imageUrl", "");
 
         getActivity().registerReceiver(mHandleMessageReceiver,
-                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
 
         if (getArguments() != null) {

@@ -278,7 +278,7 @@ public class ChatFragment12 extends Fragment {
         }
 
         UserPhoto =getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl", "");
-        getActivity().registerReceiver(mHandleMessageReceiver,new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver,new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
 
         if (getArguments() != null) {

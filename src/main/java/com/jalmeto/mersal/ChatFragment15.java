@@ -200,7 +200,7 @@ public class ChatFragment15 extends Fragment {
         UserPhoto = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl","");
 
 
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
         if (getArguments() != null) {
             roomname = getArguments().getString(ROOM_NAME);
             roomID = getArguments().getString(ROOM_ID);

@@ -228,11 +228,12 @@ public class ChatFragment16 extends Fragment {
         }
         UserPhoto = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl", "");
         // From API 33 a receiver registered at runtime must say whether it is exported.
-        // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
+        // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app; below 33 the signature
+        // permission does the same.
         if (Build.VERSION.SDK_INT >= 33) {
             getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+            getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
         }
 
         // Room name, room id and role come only from the arguments. The emoji grids and panels are

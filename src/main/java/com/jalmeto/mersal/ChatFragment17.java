@@ -197,7 +197,7 @@ public class ChatFragment17 extends Fragment {
         }
 
         UserPhoto=getActivity(). getSharedPreferences("Data", 0).getString("imageUrl","");
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
         if (getArguments() != null){
             roomname = getArguments().getString(ROOM_NAME);

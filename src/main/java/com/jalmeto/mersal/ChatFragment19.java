@@ -219,7 +219,7 @@ public class ChatFragment19 extends Fragment {
         }
         UserPhoto = getActivity().getSharedPreferences("Data", MODE_PRIVATE).getString("imageUrl", "");
         //online
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
         if (getArguments() != null) {
             roomname = getArguments().getString(ROOM_NAME);

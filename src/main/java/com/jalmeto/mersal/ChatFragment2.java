@@ -207,7 +207,7 @@ public  class ChatFragment2 extends Fragment {
 
 
         getActivity().registerReceiver(mHandleMessageReceiver,
-                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
 
         if (getArguments() != null) {

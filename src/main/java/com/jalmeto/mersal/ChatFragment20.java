@@ -296,7 +296,7 @@ public class ChatFragment20 extends Fragment {
         UserPhoto = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl", "");
 
         getActivity().registerReceiver(mHandleMessageReceiver,
-                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
 
         if (getArguments() != null) {

@@ -182,7 +182,7 @@ public class ChatFragment3 extends Fragment {
         }
         UserPhoto = getActivity().getSharedPreferences("Data", 0).getString("imageUrl", "");
         getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter(
-                "com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                "com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
         if(getArguments() != null) {
             roomname = getArguments().getString(ROOM_NAME);

@@ -216,7 +216,7 @@ public class ChatFragment4 extends Fragment {
             storedIC.setImageResource(R.drawable.emotion_icon);
         }
         UserPhoto = getActivity().getSharedPreferences("Data", getActivity().MODE_PRIVATE).getString("imageUrl", "");
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
         chatText = (EditText) rootview.findViewById(R.id.chatText);
         if (getArguments() != null) {
 

@@ -201,7 +201,7 @@ public class ChatFragment5 extends Fragment {
         UserPhoto = getActivity().getSharedPreferences("Data", getActivity().MODE_PRIVATE).getString("imageUrl", "");
 
         getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter(
-                "com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                "com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
         if (getArguments()!=null) {
             roomname = getArguments().getString(ROOM_NAME);

@@ -182,7 +182,7 @@ public class ChatFragment9 extends Fragment {
 
         UserPhoto = getActivity().getSharedPreferences("Data", Context.MODE_PRIVATE).getString("imageUrl", "");
         // *********register broadcast************
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
         if (getArguments() != null) {
             roomname = getArguments().getString(ROOM_NAME);
             roomID = getArguments().getString(ROOM_ID);

@@ -527,7 +527,7 @@ public class PrivateFragment2 extends Fragment {
         }
         AppController.activityChatResumed();
         getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter(
-                "com.jalmeto.mersal.DISPLAY_MESSAGE"));
+                "com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
     }
 
     @Override

@@ -517,7 +517,7 @@ public class PrivateFragment3 extends Fragment {
             EventBus.getDefault().register(this);
         }
         AppController.activityChatResumed();
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
     }
 
     public final BroadcastReceiver mHandleMessageReceiver =

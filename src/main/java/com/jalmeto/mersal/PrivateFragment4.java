@@ -526,7 +526,7 @@ public class PrivateFragment4 extends Fragment {
             EventBus.getDefault().register(this);
         }
         AppController.activityChatResumed();
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
 
     }
 

@@ -520,7 +520,7 @@ public class PrivateFragment5 extends Fragment {
             EventBus.getDefault().register(this);
         }
         AppController.activityChatResumed();
-        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"));
+        getActivity().registerReceiver(mHandleMessageReceiver, new IntentFilter("com.jalmeto.mersal.DISPLAY_MESSAGE"), Utils.DISPLAY_MESSAGE_PERMISSION, null);
     }
 
     @Override

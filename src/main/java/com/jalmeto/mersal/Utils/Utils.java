@@ -46,6 +46,11 @@ public class Utils {
     public static String FileName = "neverDeleteIt.txt";
     public static String HashFileName = "bin.txt";
     public static String failedkash = "zduemdxzeowmmfsmeqs";
+    /**
+     * Signature permission (declared in the manifest) that the DISPLAY_MESSAGE receivers require of
+     * a sender, so only this app's own broadcasts reach the chat pages.
+     */
+    public static final String DISPLAY_MESSAGE_PERMISSION = "com.jalmeto.mersal.permission.DISPLAY_MESSAGE";
 
     /**
      * Same host as Urls.ENDPOINT. Every URL below is built from this value when the class loads,
