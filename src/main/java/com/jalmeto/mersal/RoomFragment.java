@@ -263,6 +263,9 @@ public class RoomFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // The user may have left this screen before the reply came; then there is
+                    // nothing left to show it in.
+                    if (getActivity() == null) return;
                     try {
                         JSONObject jo = new JSONObject(response);
                         String msgg = jo.getString("msg");
@@ -281,7 +284,7 @@ public class RoomFragment extends Fragment {
                     progressDialog.dismiss();
 
                 }
-                if (check) {
+                if (getActivity() != null) {
                     mAdapter = new RommsRecyclerAdapter(getActivity(), items, Integer.valueOf(getActivity().getSharedPreferences("Data", 0).getString("text", "15")), getActivity().getSharedPreferences("Data", 0).getInt("color", getResources().getColor(R.color.yellow)));
                     recyclerView.setAdapter(mAdapter);
 

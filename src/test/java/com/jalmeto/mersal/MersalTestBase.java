@@ -102,6 +102,11 @@ public abstract class MersalTestBase {
         AppController.getInstance().getRequestQueue().stop();
     }
 
+    /** Runs the main looper until the replies to all the app's requests have been handled. */
+    protected static void waitForRequests() {
+        waitFor(() -> pending.get() <= 0);
+    }
+
     /** From the launcher, signs in on the sign-in screen and returns the screen that opens. */
     protected static Activity signIn(String name, String password) {
         launch();

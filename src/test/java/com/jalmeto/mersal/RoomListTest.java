@@ -19,6 +19,8 @@ import com.jalmeto.mersal.Widget.UpdateSubscriptionDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,5 +130,27 @@ public class RoomListTest extends RoomsTestBase {
         assertTrue(again.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertNull(data.getString("user_id", null));
+    }
+
+    @Test
+    public void roomsThatArriveBeforeTheMainScreenResumesShowOnceItDoes() {
+        close(signIn("ali", "pass123"));
+        launch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).create().start();
+        RecyclerView rooms = main.get().findViewById(R.id.online_recycler);
+        waitFor(() -> rooms.getAdapter() != null);
+        main.resume();
+        assertEquals(18, roomList(main.get()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSessionEndThatComesAfterTheUserLeftTheMainScreenIsDropped() {
+        close(signIn("ali", "pass123"));
+        data().edit().putString("user_id", "99").commit();
+        launch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).create().start();
+        close(main.get());
+        waitForRequests();
+        assertEquals(2, server.requests("rooms").size());
     }
 }
