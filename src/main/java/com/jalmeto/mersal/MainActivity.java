@@ -129,8 +129,8 @@ public class MainActivity extends AppCompatActivity{
 
 
     /**
-     * Marks the user offline only when another app's activity is on top, not when moving between
-     * this app's own screens.
+     * Marks the user offline only when the app leaves the screen (Home, or another app on top),
+     * not when moving between this app's own screens.
      */
     public void onPause() {
         if (isApplicationSentToBackground(this)){
@@ -157,15 +157,18 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Returns true when the top activity of the most recent task belongs to another package; an
-     * empty task list counts as foreground.
+     * Returns true when the top activity of the most recent task belongs to another package, or is
+     * still this activity while it pauses: from Lollipop on only this app's own tasks are listed,
+     * and Home leaves this activity on top, while another of the app's screens takes its place.
+     * An empty task list counts as foreground.
      */
     public boolean isApplicationSentToBackground(final Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
         if (!tasks.isEmpty()) {
             ComponentName topActivity = tasks.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(context.getPackageName())) {
+            if (!topActivity.getPackageName().equals(context.getPackageName())
+                    || topActivity.getClassName().equals(context.getClass().getName())) {
                 return true;
             }
         }

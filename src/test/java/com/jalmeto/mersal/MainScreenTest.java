@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +27,8 @@ import com.jalmeto.mersal.Widget.EditDataDialog2;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -136,5 +141,21 @@ public class MainScreenTest extends RoomsTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeReportsOfflineButOpeningAnotherScreenOfTheAppDoesNot() {
+        Activity main = signIn("raqib", "watch123");
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        // from Android 5 the task list holds only the app's own task, topped by its screen in front
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app(), RoomChatActivity.class);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        i.callActivityOnPause(main);
+        i.callActivityOnResume(main);
+        task.topActivity = new ComponentName(app(), MainActivity.class);
+        i.callActivityOnPause(main);
+        waitForRequests();
+        assertEquals(1, server.requests("mk_online").stream().filter(sent -> "0".equals(sent.get("value"))).count());
     }
 }
