@@ -40,6 +40,7 @@ public class MainFragment extends Fragment {
         // The child fragment manager keeps the tab fragments scoped to this fragment rather than
         // the activity.
         adapter = new ViewPagerAdapter(getChildFragmentManager(), tabs);
+        buttons = new Button[]{(Button) view.findViewById(R.id.rooms_tab), (Button) view.findViewById(R.id.online_tab)};
         pager = (ViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
