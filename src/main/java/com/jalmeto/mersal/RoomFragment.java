@@ -64,7 +64,6 @@ public class RoomFragment extends Fragment {
     Boolean IsInternal;
     ProgressDialog progressDialog;
     Button BuyRoomBtn;
-    boolean check;
     private RecyclerView.Adapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
     String FileName = "important.txt";
@@ -208,15 +207,8 @@ public class RoomFragment extends Fragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        check = false;
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
-        check = true;
         SplashActivity.MakeOnline(getActivity()
                 .getSharedPreferences("Data", 0).getString("user_id", null)
                 , "1", getActivity().getSharedPreferences("Data", 0)

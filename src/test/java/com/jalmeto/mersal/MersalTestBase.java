@@ -95,7 +95,7 @@ public abstract class MersalTestBase {
     @After
     public void finishRequests() {
         try {
-            waitFor(() -> pending.get() <= 0);
+            waitForRequests();
         } catch (AssertionError stillRunning) {
             // a request that never ends is the test's own business
         }
