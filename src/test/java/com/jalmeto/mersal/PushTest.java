@@ -83,6 +83,11 @@ public class PushTest extends MersalTestBase {
         push("type", "copyname", "message", "تعال", "title", "sara", "room_name", "الأصدقاء");
         assertEquals("sara يناديك في غرفة الأصدقاء", title(notification(19)));
 
+        push("type", "user_call", "message_call", "تعال إلى الغرفة", "from_user", "boss", "room_id", "1", "color", "-1");
+        Notification call = notification(2);
+        assertEquals("boss", title(call));
+        assertEquals(RoomChatActivity.class.getName(), tapIntent(call).getComponent().getClassName());
+
         push("type", "adminnoty", "message", "صيانة الليلة");
         assertEquals("إدارة مرسال", title(notification(19)));
 

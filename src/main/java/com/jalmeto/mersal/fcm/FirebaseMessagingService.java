@@ -460,8 +460,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
     /**
      * Four-argument variant without a sender id. The notification id depends on type (private 0,
-     * auth 1, public 2), so a newer notification of the same type replaces the older one instead
-     * of stacking. Types other than these three build a PendingIntent but post nothing.
+     * auth 1, public and user_call 2), so a newer notification of the same type replaces the older
+     * one instead of stacking. Other types build a PendingIntent but post nothing.
      */
     private void sendNotification(String messageBody, String title, String type, String color) {
         NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -524,7 +524,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         }
 
 
-        if (type.equalsIgnoreCase("public")) {
+        if (type.equalsIgnoreCase("public") || type.equalsIgnoreCase("user_call")) {
             NotificationCompat.Builder v = new NotificationCompat.Builder(this).setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(title)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
